@@ -1,0 +1,7 @@
+package com.velviro.io;
+
+/**
+ * Declares no fields or methods, so it adds no behavior.
+ */
+public class RecipeWriter {
+}

@@ -1,0 +1,343 @@
+package com.velviro.pets;
+
+import com.velviro.VelviRo;
+import com.velviro.config.VelviRoConfig;
+import com.velviro.init.ModSoundEvents;
+
+import java.util.List;
+import java.util.Random;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+
+/**
+ * Meta pet that, when used, is consumed and drops one pet item picked at random from a pool chosen
+ * by basePet.
+ */
+public class petMetaFan extends petMeta {
+    /**
+     * Selects which pool the use handler and the tooltip use. It is private and only set here, so
+     * only the 30 branch is ever taken.
+     */
+    private int basePet = 30; 	
+
+	Random rand = new Random();
+
+    public petMetaFan(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entityplayer, Hand handIn)
+    {
+		ItemStack itemstack = entityplayer.func_184586_b(handIn);	
+		// With meta pets disabled in config, return at once without taking the item or dropping
+		// anything.
+		if(VelviRoConfig.disableMeta)return ActionResult.func_226251_d_(itemstack);
+
+		// Size must be one more than the highest index filled below (65). A larger index throws.
+		ItemStack[] petList = new ItemStack[66];
+		Random rand = new Random();
+
+		// Only the server picks and drops the pet, so the client spawns no copy of its own.
+		if (!world.field_72995_K) {
+
+			// The branches below pick index ranges from this list, so reordering or inserting
+			// entries changes what each pool drops.
+			petList[0] = new ItemStack(VelviRo.PET_DUBSTEP.get(), 1);
+			petList[1] = new ItemStack(VelviRo.PET_HEART .get(), 1);
+			petList[2] = new ItemStack(VelviRo.PET_SHIELD .get(), 1);
+			petList[3] = new ItemStack(VelviRo.PET_MOON .get(), 1);
+			petList[4] = new ItemStack(VelviRo.PET_APPLE.get(), 1);
+			petList[5] = new ItemStack(VelviRo.PET_CHEETAH.get(), 1);
+			petList[6] = new ItemStack(VelviRo.PET_PIXIE.get(), 1);
+			petList[7] = new ItemStack(VelviRo.PET_PACMAN.get(), 1);
+			petList[8] = new ItemStack(VelviRo.PET_SILVERFISH.get(), 1);
+			petList[9] = new ItemStack(VelviRo.PET_WOLF.get(), 1);
+			petList[10] = new ItemStack(VelviRo.PET_TORCH.get(), 1);
+			petList[11] = new ItemStack(VelviRo.PET_HOUSE.get(), 1);
+
+			petList[12] = new ItemStack(VelviRo.PET_BLAZE.get(), 1);
+			petList[13] = new ItemStack(VelviRo.PET_CREEPER.get(), 1);
+			petList[14] = new ItemStack(VelviRo.PET_ENDERMAN.get(), 1);
+			petList[15] = new ItemStack(VelviRo.PET_GHAST.get(), 1);
+			petList[16] = new ItemStack(VelviRo.PET_IRON_GOLEM.get(), 1);
+			petList[17] = new ItemStack(VelviRo.PET_MAGMA_CUBE.get(), 1);
+			petList[18] = new ItemStack(VelviRo.PET_SNOW_GOLEM.get(), 1);
+			petList[19] = new ItemStack(VelviRo.PET_SPIDER.get(), 1);
+
+			petList[20] = new ItemStack(VelviRo.PET_CHICKEN .get(), 1);
+			petList[21] = new ItemStack(VelviRo.PET_COW.get(), 1);
+			petList[22] = new ItemStack(VelviRo.PET_MOOSHROOM.get(), 1);
+			petList[23] = new ItemStack(VelviRo.PET_OCELOT.get(), 1);
+			petList[24] = new ItemStack(VelviRo.PET_PIG.get(), 1);
+			petList[25] = new ItemStack(VelviRo.PET_SHEEP.get(), 1);
+			petList[26] = new ItemStack(VelviRo.PET_SQUID.get(), 1);
+
+			petList[27] = new ItemStack(VelviRo.PET_FLYING_SADDLE.get(), 1);
+			petList[28] = new ItemStack(VelviRo.PET_GRAVE.get(), 1);
+			petList[29] = new ItemStack(VelviRo.PET_BIOME.get(), 1);
+
+			petList[30] = new ItemStack(VelviRo.PET_LOOT.get(), 1);
+			petList[31] = new ItemStack(VelviRo.PET_META.get(), 1);
+
+			petList[32] = new ItemStack(VelviRo.PET_MICKERSON.get(), 1);
+			petList[33] = new ItemStack(VelviRo.PET_PINGOT.get(), 1);
+			petList[34] = new ItemStack(VelviRo.PET_PCOW.get(), 1);
+			petList[35] = new ItemStack(VelviRo.PET_QCM.get(), 1);
+			petList[36] = new ItemStack(VelviRo.PET_QUIVER.get(), 1);
+			petList[37] = new ItemStack(VelviRo.PET_SPONGE.get(), 1);
+			petList[38] = new ItemStack(VelviRo.PET_BANANA.get(), 1);
+
+			petList[39] = new ItemStack(VelviRo.PET_BED.get(), 1);
+			petList[40] = new ItemStack(VelviRo.PET_BREWING_STAND.get(), 1);
+			petList[41] = new ItemStack(VelviRo.PET_CHEST_NEW, 1); 
+
+			petList[42] = new ItemStack(VelviRo.PET_CRAFTING_TABLE.get(), 1);
+			petList[43] = new ItemStack(VelviRo.PET_DOUBLE_CHEST.get(), 1);
+			petList[44] = new ItemStack(VelviRo.PET_ENCHANTING_TABLE.get(), 1);
+			petList[45] = new ItemStack(VelviRo.PET_ENDER_CHEST.get(), 1);
+			petList[46] = new ItemStack(VelviRo.PET_FURNACE.get(), 1);
+			petList[47] = new ItemStack(VelviRo.PET_JUKEBOX.get(), 1);
+			petList[48] = new ItemStack(VelviRo.PET_LEAD.get(), 1);
+			petList[49] = new ItemStack(VelviRo.PET_NETHER_PORTAL.get(), 1);
+			petList[50] = new ItemStack(VelviRo.PET_SADDLE.get(), 1);
+
+			petList[51] = new ItemStack(VelviRo.PET_ANVIL.get(), 1);
+			petList[52] = new ItemStack(VelviRo.PET_JUGGERNAUT.get(), 1);
+			petList[53] = new ItemStack(VelviRo.PET_SIAMESE.get(), 1);
+
+			petList[54] = new ItemStack(VelviRo.PET_ILLUMINATI.get(), 1);
+			petList[55] = new ItemStack(VelviRo.PET_MENORAH.get(), 1);
+			petList[56] = new ItemStack(VelviRo.PET_MISHUMAA_SABA.get(), 1);
+			petList[57] = new ItemStack(VelviRo.PET_POLITICALLY_CORRECT.get(), 1);
+			petList[58] = new ItemStack(VelviRo.PET_APRIL_FOOL.get(), 1);
+			petList[59] = new ItemStack(VelviRo.PET_CHRISTMAS_TREE.get(), 1);
+
+			petList[60] = new ItemStack(VelviRo.PET_BLACK_HOLE .get(), 1);
+			petList[61] = new ItemStack(VelviRo.PET_CLOUD.get(), 1);
+			petList[62] = new ItemStack(VelviRo.PET_PUFFERFISH.get(), 1);
+			petList[63] = new ItemStack(VelviRo.PET_SLIME.get(), 1);
+			petList[64] = new ItemStack(VelviRo.PET_SUN.get(), 1);
+			petList[65] = new ItemStack(VelviRo.PET_WITHER.get(), 1);
+
+			int i = 0;
+			if (basePet == 20) //aoe
+			{
+				i = rand.nextInt(3); 
+			}
+
+			else if (basePet == 30) //fan
+			{
+				// Gives indices 3 to 10, moon through torch.
+				i = 3 + rand.nextInt(8); 
+			}
+			else if (basePet == 40) //mob
+			{
+				i = 12 + rand.nextInt(8); 
+			}
+			else if (basePet == 50) //peaceful
+			{
+				i = 20 + rand.nextInt(7); 
+			}
+			else if (basePet == 60) //special
+			{
+				i = 27 + rand.nextInt(12); 
+			}
+			else if (basePet == 70) //utility
+			{
+				i = 39 + rand.nextInt(13); 
+			}
+			else if (basePet == 80) //youtuber
+			{
+				i = 52 + rand.nextInt(3); 
+			}
+			else if (basePet == 90) //suprise
+			{
+				i = 55 + rand.nextInt(5); 
+			}
+			else if (basePet == 100) //des (25% des)
+			{
+				if(rand.nextInt(100) < 25)
+					i = 60 + rand.nextInt(7);
+				else
+					i = rand.nextInt(59); //not des
+			}
+			else if (basePet == 101) //des (50% des)
+			{
+				if(rand.nextInt(100) < 50)
+					i = 59 + rand.nextInt(7); 
+				else
+					i = rand.nextInt(59); 
+			}
+			else if (basePet == 102) //supreme
+			{
+				if(rand.nextInt(100) < 75)
+					i = 59 + rand.nextInt(7); 
+				else
+					i = rand.nextInt(59); 
+
+			}
+			else if (basePet == 103) //100% des
+			{
+				i = 59 + rand.nextInt(7);
+			}
+			else
+			{
+				// Only the value 1 hits, so a 1 in 100 chance of index 59 to 65.
+				if(rand.nextInt(100) == 1)	 				
+					i = 59 + rand.nextInt(7);  
+				else{
+					// Out of 100 values: 0-20 mobs 21%, 21-45 animals 25%, 46-70 utility 25%,
+					// 71-75 special 5%, 76-80 fan 5%, 81-87 youtuber 7%, 88-94 surprise 7%, and
+					// 95-99 standard (indices 0 to 3) 5%.
+					int dropLevel = rand.nextInt(100); 
+					if (dropLevel >= 0 && dropLevel <= 20)  //mobs
+					{
+						i = 12 + rand.nextInt(8); 				
+					}		
+					else if (dropLevel > 20 && dropLevel <= 45)  //animals
+					{
+						i = 20 + rand.nextInt(7); 				
+					}	
+					else if (dropLevel > 45 && dropLevel <= 70)  //utility
+					{
+						i = 39 + rand.nextInt(13); 				
+					}
+					else if (dropLevel > 70 && dropLevel <= 75)  //special
+					{
+						i = 27 + rand.nextInt(12); 				
+					}
+					else if (dropLevel > 75 && dropLevel <= 80)  //fan
+					{
+						i = 4 + rand.nextInt(8); 				
+					}
+					else if (dropLevel > 80 && dropLevel <= 87)  //youtuber
+					{
+						i = 52 + rand.nextInt(3); 				
+					}
+					else if (dropLevel > 87 && dropLevel <= 94)  //surprise
+					{
+						i = 55 + rand.nextInt(5); 				
+					}
+					else
+						i = rand.nextInt(4); //standard
+				}
+			}
+
+			// The dropped entity gets its own copy of the chosen stack.
+			ItemStack bob = petList[i].func_77946_l();
+
+			// The used item is taken from the player before the new pet is dropped.
+			removeItem(entityplayer, itemstack);
+
+			// Spawns the pet at the player's position, offset by 0.5 on each axis.
+			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, bob);
+			world.func_217376_c(entityitem);
+
+			if (!world.field_72995_K) {
+				// Index 31 is PET_META, so rolling the meta pet itself unlocks meta_meta. The cast
+				// needs a server player, which holds inside this server-only block.
+				if (i == 31 && !hasAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "meta_meta")))
+					unlockAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "meta_meta"));
+				// Every successful use unlocks use_meta once. The has-check keeps later uses from
+				// unlocking it again.
+				if (!hasAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "use_meta")))
+					unlockAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "use_meta"));
+			} 
+			// With a null player the sound goes to everyone nearby, including the user.
+			world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
+		}
+		// Returns whatever is in the hand after the removal, not the stack read at the start.
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));	
+	}
+
+
+    @Override
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) {
+    	// The fallback text, replaced by the branch that matches basePet.
+    	String metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+    	// Uses the same codes as the use handler, so the tooltip names the pool that use draws
+    	// from.
+    	int meta = basePet;
+
+		if (meta == 20)//aoe
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);
+		}
+		else if (meta == 30)//fan
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+		}	
+		else if (meta == 40) //mob
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
+		}
+		else if (meta == 50) //peaceful
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
+		}
+		else if (meta == 60) //special
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
+		}
+		else if (meta == 70) //utility
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
+		}
+		else if (meta == 80) //youtuber
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
+		}
+		else if (meta == 90) //surprise
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+		}
+		else if (meta == 100) //supernatural
+		{
+			// Codes 100 to 103 show the legendary label with its chance as a percent.
+			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 25%";
+		}
+		else if (meta == 101) //supernatural
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 50%";
+		}
+		else if (meta == 102) //supernatural
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 75%";
+		}
+		else if (meta == 103) //supernatural
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 100%";
+		}
+		else
+		{
+			metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+		}
+
+
+    	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta1", new Object[0])  + TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY +  I18n.func_135052_a("tooltip.ip.rightclick", new Object[0]) + TextFormatting.DARK_GREEN + "]"));
+      	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + metaScore ));
+		list.add(new TranslationTextComponent(TextFormatting.BLUE + I18n.func_135052_a("tooltip.ip.special", new Object[0]) ));
+
+      	// Added as a last line so players can see why using the item does nothing.
+      	if(VelviRoConfig.disableMeta)    	list.add(new TranslationTextComponent(TextFormatting.DARK_RED + I18n.func_135052_a("tooltip.ip.disabled", new Object[0]) ) );
+
+
+    }
+}

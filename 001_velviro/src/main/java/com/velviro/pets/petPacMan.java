@@ -1,0 +1,420 @@
+package com.velviro.pets;
+
+import com.velviro.VelviRo;
+import com.velviro.capabilities.DataProvider;
+import com.velviro.config.VelviRoConfig;
+import com.velviro.events.IPKeyHandler;
+import com.velviro.handler.ContainerItemHandler;
+import com.velviro.helper.ProxyHelper;
+import com.velviro.init.ModSoundEvents;
+import com.velviro.screens.PetNamerScreen;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
+
+public class petPacMan extends Item {
+
+	/**
+	 * These counters and flags sit on the Item, not on the ItemStack, so every stack of this pet
+	 * and every player holding one share them.
+	 */
+	private int ticktime;
+    private boolean eatFlag = false;
+    private boolean hbFlag = false;
+	public ContainerItemHandler handler;
+	private int chkEat = 0;
+	private int useDelay = 60;
+	private boolean puFlag;
+	private int puTimer;
+	private boolean newFlag;
+	
+	public petPacMan(Properties properties) {
+		super(properties);
+		
+		// The eat timer is 140 ticks per unit of petEatTimerFactor: a factor of 1 gives 140, a
+		// factor of 3 gives 420. The same formula is repeated everywhere the timer is reset.
+		ticktime = (60 * VelviRoConfig.petEatTimerFactor) + (80 * VelviRoConfig.petEatTimerFactor); 
+
+		this.newFlag = true;
+	}
+	
+	@OnlyIn(Dist.CLIENT)
+	public void petNamer(PlayerEntity entityplayer) {
+		Minecraft.func_71410_x().func_147108_a(new PetNamerScreen(entityplayer.field_71071_by));
+	}	
+
+	@Override
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
+
+		if (!(entity instanceof PlayerEntity)) { return; }
+		PlayerEntity entityplayer = (PlayerEntity)entity;
+		
+		if (!PlayerInventory.func_184435_e(itemSlot)) { return; }
+		
+		// A factor of zero or below skips the whole update, including the naming key and the
+		// power-up state below.
+		if (VelviRoConfig.petEatTimerFactor <= 0) { return; }
+
+		// The timer is re-seeded once, from the first undamaged stack seen, so it picks up the
+		// current config factor.
+		if (this.newFlag && VelviRoConfig.petEatTimerFactor > 0)
+		{
+			if (!this.isDamaged(stack))
+			{
+				ticktime = (60 * VelviRoConfig.petEatTimerFactor) + (80 * VelviRoConfig.petEatTimerFactor);
+
+				this.newFlag = false;
+			}
+		}
+		
+		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();	
+		// The naming screen opens only on the client and only while this pet is the held item. The
+		// key flag stays set while some other item is held.
+		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_PACMAN.get()) {
+			petNamer(entityplayer);
+			IPKeyHandler.nflag = false;
+        } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
+            IPKeyHandler.nflag = false;
+        }
+
+		if (VelviRoConfig.disablePacMan) { return; }
+
+		useDelay++;
+		
+		// On the client the counters pause while the feed bag screen is open. On the server
+		// bagOpen is always false.
+		boolean bagOpen = false;
+		if (world.field_72995_K) {
+			bagOpen = ProxyHelper.feedBagOpen();
+		}
+		if (!bagOpen) {
+		chkEat++;
+		ticktime--;
+		
+		// The loop keeps overwriting slotNo, so it ends up as the highest hotbar slot holding this
+		// pet.
+		int slotNo = 10;
+		//Find the hotbar slot holding this pet; 10 means none
+		for(int i = 0; i <= (PlayerInventory.func_70451_h() - 1); ++i) {
+			ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
+	        if (itemchk != ItemStack.field_190927_a) {
+	        	if (itemchk.func_77973_b() == VelviRo.PET_PACMAN.get()) { slotNo = i; }
+	        }
+		}
+		
+		
+		//Feed bag search in the inventory
+		if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
+		 this.eatFlag = false;
+		 ItemStack itemstack2 = stack;
+		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
+			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+			 if (s2 != ItemStack.field_190927_a) {
+				 if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+						IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+						if (chesty instanceof ContainerItemHandler) {
+							this.handler = (ContainerItemHandler)chesty;
+							// load even if no item in the bag matches
+							this.handler.load();
+						}
+						// The bag is read as exactly 18 slots.
+						int invsize = 18;
+						 for(int l = 0; l < invsize; ++l) {
+								ItemStack s3 = this.handler.getStackInSlot(l);
+								 // Which food counts depends on petsEatWholeItems. Only one of the
+								 // two items is ever accepted at a time.
+								 if ((s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
+								  || (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
+ 									 if (!eatFlag) {
+ 										 this.handler.extractItem(l, 1, false);
+ 										 this.handler.save();
+ 									 }
+ 									 if (s3.func_190916_E() <= 0) {
+ 										 this.handler.extractItem(l, 1, false);
+ 										 this.handler.save();
+ 									 }
+ 									 
+ 									 this.setDamage(itemstack2, 0);
+ 									 											
+ 									 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
+ 									 
+ 									 eatFlag = true;
+ 									 ticktime = (60 * VelviRoConfig.petEatTimerFactor) + (80 * VelviRoConfig.petEatTimerFactor);
+ 									
+ 									 //Break on first instance
+ 									 l = invsize;
+ 									 k = entityplayer.field_71071_by.func_70302_i_();
+ 								}
+ 							}
+						 }
+					}
+				}
+			}
+
+		if (entity instanceof PlayerEntity && !world.field_72995_K && !entityplayer.func_184812_l_() && VelviRoConfig.petsMustEat) {
+
+			 ItemStack[] hotbar = new ItemStack[PlayerInventory.func_70451_h() + 1];
+			 for(int i = 0; i <= (PlayerInventory.func_70451_h() - 1); ++i) {
+				 hotbar[i] = entityplayer.field_71071_by.func_70301_a(i);
+			 }
+			 
+				//hotbar search
+			 hbFlag = false;
+			 for(int i = 0; i <= (PlayerInventory.func_70451_h() - 1); ++i) {
+		         if (hotbar[i] != ItemStack.field_190927_a) {
+		        	 // A pet eats only when its damage is above zero or the shared timer has run
+		        	 // out.
+		        	 if (hotbar[i].func_77973_b() == VelviRo.PET_PACMAN.get() && chkEat > 40 && (ticktime <= 0 || hotbar[i].func_77952_i() > 0)) {
+		        		// hbFlag marks a timer-driven meal, so the timer and chkEat are reset once
+		        		// after the loop instead of per pet.
+		        		if (ticktime <= 0) { hbFlag = true; }
+		        		// chkEat is cleared only for the last pet slot found above, so earlier
+		        		// pets in the hotbar still see the old count in this pass.
+		        		if (i >= slotNo) { chkEat = 0; }
+		        		 this.eatFlag = false;
+	        			 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
+	        				 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+	        				 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
+	        							  || (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
+	        					 // Only the first matching stack loses an item. Later matches in
+	        					 // the same pass still repair the pet and replay the sound.
+	        					 if (!eatFlag) { s2.func_190918_g(1); }
+	        					 if (s2.func_190916_E() == 0) {
+	        						 this.removeItem(entityplayer, s2);
+	        					 }
+						 
+	        					 this.setDamage(hotbar[i], 0);
+						 											
+	        					 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
+						 
+	        					 eatFlag = true;
+	        				}
+	        			}	
+	        			 // With no food found, an undamaged pet goes to damage 1 and plays the
+	        			 // death sound. A pet that is already damaged is left as it is.
+	        			 if (!eatFlag && hotbar[i] != ItemStack.field_190927_a) {
+					int dmg = hotbar[i].func_77952_i();
+					if (dmg == 0) {
+						hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
+						if (hotbar[i].func_77952_i() == 1) {
+							world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.5F, 1.8F);
+						}
+						eatFlag = true;
+					}
+	        			 }
+		            }
+        		}
+			 }
+			 
+			 if (hbFlag) {
+				 chkEat = 0;
+				 ticktime = (60 * VelviRoConfig.petEatTimerFactor) + (80 * VelviRoConfig.petEatTimerFactor);
+				 hbFlag = false;
+			 }
+			
+			 
+		}
+		 
+		// While any pet in the hotbar has zero damage, it feeds the player one edible item when
+		// the player can eat and the food level is below 16.
+		for(int i = 0; i <= (PlayerInventory.func_70451_h() - 1); ++i) {
+	         ItemStack itemchk = entityplayer.field_71071_by.func_70301_a(i);
+	         if (itemchk != ItemStack.field_190927_a) {
+	        	 if (itemchk.func_77973_b() == VelviRo.PET_PACMAN.get() && itemchk.func_77952_i() == 0) {
+				FoodStats fstats = entityplayer.func_71024_bL();
+				boolean chk2 = fstats.func_75121_c();
+				int chk3 = fstats.func_75116_a();
+				fstats.func_75115_e();
+				if (chk2 && chk3 < 16) {
+					for(int j = 0; j < entityplayer.field_71071_by.func_70302_i_(); ++j) {
+						ItemStack itemchk2 = entityplayer.field_71071_by.func_70301_a(j);
+						if (itemchk2 != ItemStack.field_190927_a) {
+							if (itemchk2.func_222117_E()) {
+								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_eat4u, SoundCategory.PLAYERS, 0.4F, 1.0F);
+								
+								Item food = itemchk2.func_77973_b();
+								Food eats = food.func_219967_s();
+								if (eats.func_221466_a() >= 0 && eats.func_221469_b() >= 0) {
+									if (itemchk2.func_77973_b() != Items.field_151076_bf && itemchk2.func_77973_b() != Items.field_151078_bh
+											&& itemchk2.func_77973_b() != Items.field_151070_bp && itemchk2.func_77973_b() != Items.field_151071_bq
+											&& itemchk2.func_77973_b() != Items.field_151170_bI) {
+										
+										itemchk2.func_77973_b().func_77654_b(itemchk2, world, entityplayer);
+										if (itemchk2.func_190916_E() == 0) {
+		 									 this.removeItem(entityplayer, itemchk2);
+										}
+										
+										//Stop after eating one item
+										j = entityplayer.field_71071_by.func_70302_i_();
+										// Setting i to 9 ends the hotbar loop as long as the
+										// hotbar has at most nine slots.
+										i = 9;
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		}
+
+		// This mirrors puFlag into the player's power-up capability as 1 or 0, and writes only
+		// when the stored value differs.
+		if (!puFlag) {
+			entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
+				if (props.getPowerup() == 1) {
+					props.setPowerup(0);
+				}
+			});
+		} else if (puFlag) {
+			entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
+				if (props.getPowerup() == 0) {
+					props.setPowerup(1);
+				}
+			});
+		}
+		
+		// The power-up counts down only on the server. It lasts 200 server updates after a
+		// right-click.
+		if (puFlag && puTimer > 0 && !world.field_72995_K) {
+			puTimer--;
+			if (puTimer <= 0) { puFlag = false; }
+		}
+		
+		}
+	}
+
+	
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		World worldObj = worldIn;
+		PlayerEntity entityplayer = playerIn;
+		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		
+		if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) { return ActionResult.func_226251_d_(itemstack); }
+		if (VelviRoConfig.disablePacMan) { return ActionResult.func_226251_d_(itemstack); }
+
+        // This block must run before the next one, because the next one sets useDelay to 0 and
+        // would stop the power-up from starting.
+        if ((itemstack.func_77952_i() == 0 || entityplayer.func_184812_l_()) && !worldObj.field_72995_K && useDelay > 60)
+        {
+            worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_blue, SoundCategory.PLAYERS, 100.0F, 1.0F);
+			puTimer = 200; puFlag = true;
+        }
+		
+        if ((itemstack.func_77952_i() == 0 || entityplayer.func_184812_l_()) && !worldObj.field_72995_K && useDelay > 60)
+        {
+        	useDelay = 0;
+        	// In survival with petsMustEat on, each right-click costs one point of damage. Any
+        	// food in the inventory then repairs it straight away below.
+        	if (VelviRoConfig.petsMustEat && !entityplayer.func_184812_l_() && !worldObj.field_72995_K) { 
+        		itemstack.func_196085_b(itemstack.func_77952_i() + 1); 
+			}
+        }
+
+		// Eating here ignores chkEat and the timer. Any damaged pet eats on right-click.
+		if (!worldObj.field_72995_K && !entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0) {
+		eatFlag = false;
+		ItemStack itemstack2 = itemstack;
+		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
+			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+			 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
+      	       || (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
+				 if (!eatFlag) { s2.func_190918_g(1); }
+				 if (s2.func_190916_E() == 0) {
+					 this.removeItem(entityplayer, s2);
+				 }
+			
+				 this.setDamage(itemstack2, 0);
+											
+				 worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.4F, 1.5F);
+	 
+				 eatFlag = true;
+			}
+		}
+			
+			if (!eatFlag && VelviRoConfig.petsMustEat) {
+					int dmg = itemstack.func_77952_i();
+					if (dmg == 0) { 
+						useDelay = 0;
+						itemstack.func_196085_b(itemstack.func_77952_i() + 1);
+						eatFlag = true;
+				 }
+					 worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.4F, 1.1F);
+		}
+		
+		}
+       
+		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+	}
+
+	
+	/**
+	 * This clears the first inventory slot whose item matches removeitem's item, which is not
+	 * necessarily the same stack instance.
+	 */
+	public void removeItem(PlayerEntity ep, ItemStack removeitem)
+	{
+		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
+			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
+				ItemStack j = inventoryPlayer.func_70301_a(i);
+				if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) { 
+					inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
+					return;
+				} 
+			} 
+		} 
+	}
+
+
+	@Override
+	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) {
+		list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petpacman1", new Object[0])));
+		list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petpacman2", new Object[0]) + TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY + I18n.func_135052_a("tooltip.ip.rightclick", new Object[0]) + TextFormatting.DARK_GREEN + "]"));
+		// The favourite food in the tooltip follows the same petsEatWholeItems switch as the
+		// eating logic.
+		if (VelviRoConfig.petsEatWholeItems) {
+			list.add(new TranslationTextComponent(TextFormatting.GRAY + I18n.func_135052_a("tooltip.ip.favoritefood", new Object[0]) + " " + I18n.func_135052_a(Blocks.field_150414_aQ.func_149739_a(), new Object[0])));
+		} else {
+			list.add(new TranslationTextComponent(TextFormatting.GRAY + I18n.func_135052_a("tooltip.ip.favoritefood", new Object[0]) + " " + I18n.func_135052_a(Items.field_151106_aX.func_77658_a(), new Object[0])));
+		}
+		list.add(new TranslationTextComponent(TextFormatting.DARK_AQUA + I18n.func_135052_a("tooltip.ip.fan", new Object[0])));
+		if (VelviRoConfig.showSuggestors) { 
+			list.add(new TranslationTextComponent(TextFormatting.DARK_GRAY + I18n.func_135052_a("tooltip.ip.suggestedby", new Object[0]) + " RetroSparks")); 
+		}
+		if (VelviRoConfig.disablePacMan) { 
+			list.add(new TranslationTextComponent(TextFormatting.DARK_RED + I18n.func_135052_a("tooltip.ip.disabled", new Object[0]))); 
+		}
+	}
+
+
+
+}

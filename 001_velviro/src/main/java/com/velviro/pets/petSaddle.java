@@ -1,0 +1,240 @@
+package com.velviro.pets;
+
+import com.velviro.VelviRo;
+import com.velviro.config.VelviRoConfig;
+import com.velviro.events.IPKeyHandler;
+import com.velviro.handler.ContainerItemHandler;
+import com.velviro.helper.ProxyHelper;
+import com.velviro.init.ModSoundEvents;
+import com.velviro.screens.PetNamerScreen;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
+
+public class petSaddle extends Item {
+
+    /**
+     * Item instances are shared singletons, so these flags and the counter are common to every
+     * saddle stack and every player holding one, not per stack.
+     */
+    private boolean eatFlag;
+    private boolean complainFlag = false;
+
+    /**
+     * Counts calls to func_77663_a; both eating passes wait until it exceeds 40, and only the
+     * inventory pass resets it to 0.
+     */
+    private int chkEat = 0;
+
+    /**
+     * Holds the handler of the most recently visited feed bag; it is replaced only when the bag's
+     * capability is a ContainerItemHandler.
+     */
+    public ContainerItemHandler handler;
+
+
+    public petSaddle(Item.Properties group )
+    {
+        super(group);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public void petNamer(PlayerEntity entityplayer) {
+        Minecraft.func_71410_x().func_147108_a(new PetNamerScreen(entityplayer.field_71071_by));
+    }
+
+    public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected) {
+        if (!(entity instanceof PlayerEntity)) {
+            return;
+        }
+        PlayerEntity entityplayer = (PlayerEntity) entity;
+        if (!PlayerInventory.func_184435_e(slot)) {
+            return;
+        }
+        ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
+        // A pending name request opens the namer only while a saddle is the held stack, then
+        // clears the request.
+        if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_SADDLE.get()) {
+            this.petNamer(entityplayer);
+            IPKeyHandler.nflag = false;
+        } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
+            IPKeyHandler.nflag = false;
+        }
+
+        if( VelviRoConfig.disableSaddle )
+            return;
+
+        boolean BagOpen = false;
+        if( world.field_72995_K )
+            BagOpen = ProxyHelper.feedBagOpen();
+
+        chkEat++;
+        // Eat from a feed bag in the inventory
+        if( !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K ) {
+                eatFlag = false;
+                ItemStack itemstack2 = itemStack;
+                for( int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++ ) {
+                    ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+                    if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+                        // Get the inventory
+                        IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                        if (chesty instanceof ContainerItemHandler) {
+                            handler = (ContainerItemHandler) chesty;
+                            handler.load();
+                        }
+                        // Feed bags are read as exactly 18 slots.
+                        int invsize = 18;
+
+                        for (int l = 0; l < invsize; l++) {
+                            ItemStack s3 = handler.getStackInSlot(l);
+                            // petsEatWholeItems picks which of the two foods counts; the inventory
+                            // pass and the tooltip use the same choice.
+                            if( (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_191525_da && VelviRoConfig.petsEatWholeItems == false) ||
+                                (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
+                                if (BagOpen)
+                                    continue;
+
+                                // eatFlag limits extraction to one item per check.
+                                if (!eatFlag) {
+                                    handler.extractItem(l, 1, false);
+                                    handler.save();
+
+                                }
+                                if (s3.func_190916_E() <= 0) {
+                                    handler.extractItem(l, 1, false);
+                                    handler.save();
+                                }
+                                setDamage(itemstack2, 0);
+                                world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
+                                eatFlag = true;
+                                // Pushing both indices past their bounds ends both loops, so at
+                                // most one bag is used per check.
+                                l = invsize + 1;
+                                k = entityplayer.field_71071_by.func_70302_i_() + 1;
+                            }
+                        }
+                    }
+                }
+        }
+            // Eat food lying directly in the inventory
+            if (VelviRoConfig.petsMustEat && !world.field_72995_K && !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && chkEat > 40) {
+                // The counter resets here, so the bag pass above runs in the same call before this
+                // pass.
+                chkEat = 0;
+                eatFlag = false;
+                ItemStack itemstack2 = itemStack;
+                for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
+                    ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+                    if( (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
+                            (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
+
+                        // Only the first matching stack is shrunk; later matches still reset
+                        // damage and replay the sound.
+                        if (!eatFlag)
+                            s2.func_190918_g(1);
+
+                        if (s2.func_190916_E() == 0) {
+                            // removeItem clears the first slot holding the same item, which need
+                            // not be the slot of s2.
+                            this.removeItem(entityplayer, s2);
+                        }
+                        setDamage(itemstack2, 0);
+                        world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
+                        complainFlag = false;
+                        eatFlag = true;
+                    }
+                }
+
+                if (!eatFlag) {
+                    int dmg = itemStack.func_77952_i();
+                    if (dmg == 0) {
+                        itemStack.func_196085_b(itemStack.func_77952_i() + 1);
+                        eatFlag = true;
+                        complainFlag = false;
+                    }
+                    // complainFlag keeps the complaint sound to once between meals; a meal in the
+                    // inventory pass clears it.
+                    if (!complainFlag) {
+                        world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, SoundEvents.field_187858_fe, SoundCategory.PLAYERS, 0.5F, 1.4F);
+                        complainFlag = true;
+                    }
+                }
+
+        }
+
+    }
+
+    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+    {
+        ItemStack itemstack = playerIn.func_184586_b(handIn);
+
+        // Automated FakePlayer users are turned away only when disableRightClickMachines is set.
+        if( (Object)playerIn instanceof FakePlayer )
+            if(VelviRoConfig.disableRightClickMachines)
+                return ActionResult.func_226251_d_(itemstack);
+
+
+        if( VelviRoConfig.disableSaddle )
+            return ActionResult.func_226251_d_(itemstack);
+
+
+        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+    }
+
+    /**
+     * Clears the whole first slot whose item matches, whatever its count.
+     */
+    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
+        PlayerInventory inventoryPlayer = ep.field_71071_by;
+
+        for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
+            if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
+                ItemStack j = inventoryPlayer.func_70301_a(i);
+                if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) {
+                    inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) {
+        list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petsaddle1") +
+                TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY + I18n.func_135052_a("tooltip.ip.rightclick") + TextFormatting.DARK_GREEN + "]"));
+        if( VelviRoConfig.petsEatWholeItems )
+            list.add(new TranslationTextComponent(TextFormatting.GRAY + I18n.func_135052_a("tooltip.ip.favoritefood") + " " + I18n.func_135052_a(Items.field_151042_j.func_77658_a())));
+        else
+            list.add(new TranslationTextComponent(TextFormatting.GRAY + I18n.func_135052_a("tooltip.ip.favoritefood") + " " + I18n.func_135052_a(Items.field_191525_da.func_77658_a())));
+
+        list.add(new TranslationTextComponent(TextFormatting.GOLD + I18n.func_135052_a("tooltip.ip.utility")));
+        // The disabled notice is appended last, after the normal lines, which are always shown.
+        if( VelviRoConfig.disableSaddle )
+            list.add(new TranslationTextComponent(TextFormatting.DARK_RED + I18n.func_135052_a("tooltip.ip.disabled")));
+    }
+
+}
