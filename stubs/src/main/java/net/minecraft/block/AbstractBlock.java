@@ -1,0 +1,51 @@
+// Stand-in for the game's AbstractBlock: a block's properties.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraftforge.common.ToolType;
+
+public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeRegistryEntry<Block> {
+	protected final Properties properties;
+
+	protected AbstractBlock(Properties properties) {
+		this.properties = properties;
+	}
+
+	public static class Properties {
+		final Material material;
+		float hardness;
+		float resistance;
+		boolean requiresTool;
+		int harvestLevel = -1;
+		ToolType harvestTool;
+
+		private Properties(Material material) {
+			this.material = material;
+		}
+
+		public static Properties func_200945_a(Material material) { // create
+			return new Properties(material);
+		}
+
+		public Properties func_200948_a(float hardness, float resistance) { // hardnessAndResistance
+			this.hardness = hardness;
+			this.resistance = resistance;
+			return this;
+		}
+
+		public Properties func_235861_h_() { // setRequiresTool
+			this.requiresTool = true;
+			return this;
+		}
+
+		public Properties harvestLevel(int level) {
+			this.harvestLevel = level;
+			return this;
+		}
+
+		public Properties harvestTool(ToolType tool) {
+			this.harvestTool = tool;
+			return this;
+		}
+	}
+}

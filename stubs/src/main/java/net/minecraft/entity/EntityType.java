@@ -1,0 +1,51 @@
+// Stand-in for the game's EntityType: makes entities of one kind.
+package net.minecraft.entity;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+	public interface IFactory<T extends Entity> {
+		T create(EntityType<T> type, World world);
+	}
+
+	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", EntityClassification.MISC, (t, w) -> null); // PLAYER
+	public static final EntityType<LivingEntity> field_200725_aD = vanilla("zombie", EntityClassification.MONSTER); // ZOMBIE
+	public static final EntityType<LivingEntity> field_200722_aA = vanilla("wither_skeleton", EntityClassification.MONSTER); // WITHER_SKELETON
+	public static final EntityType<LivingEntity> field_200792_f = vanilla("blaze", EntityClassification.MONSTER); // BLAZE
+	public static final EntityType<LivingEntity> field_200737_ac = vanilla("pig", EntityClassification.CREATURE); // PIG
+	private final IFactory<T> factory;
+	private final EntityClassification classification;
+
+	public EntityType(IFactory<T> factory, EntityClassification classification) {
+		this.factory = factory;
+		this.classification = classification;
+	}
+
+	private static EntityType<LivingEntity> vanilla(String name, EntityClassification classification) {
+		return vanilla(name, classification, LivingEntity::new);
+	}
+
+	private static <T extends Entity> EntityType<T> vanilla(String name, EntityClassification classification, IFactory<T> factory) {
+		EntityType<T> type = new EntityType<>(factory, classification);
+		type.setRegistryName(new ResourceLocation(name));
+		return type;
+	}
+
+	public T func_200721_a(World world) { // create
+		return factory.create(this, world);
+	}
+
+	public EntityClassification func_220339_d() { // getClassification
+		return classification;
+	}
+
+	public ITextComponent func_212546_e() { // getName
+		ResourceLocation id = getRegistryName();
+		return new TranslationTextComponent(id == null ? "entity.unknown" : "entity." + id.func_110624_b() + "." + id.func_110623_a());
+	}
+}

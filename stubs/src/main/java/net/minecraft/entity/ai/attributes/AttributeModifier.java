@@ -1,0 +1,43 @@
+// Stand-in for the game's AttributeModifier.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.UUID;
+
+public class AttributeModifier {
+	public enum Operation {
+		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
+	}
+
+	private final UUID id;
+	private final String name;
+	private final double amount;
+	private final Operation operation;
+
+	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+		this.id = id;
+		this.name = name;
+		this.amount = amount;
+		this.operation = operation;
+	}
+
+	public UUID func_111167_a() { // getID
+		return id;
+	}
+
+	public String func_233753_b_() { // getName
+		return name;
+	}
+
+	public double func_111164_d() { // getAmount
+		return amount;
+	}
+
+	public Operation func_220375_c() { // getOperation
+		return operation;
+	}
+
+	@Override
+	public String toString() {
+		return name + " " + operation + " " + amount;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's RangedAttribute: clamped to its range.
+package net.minecraft.entity.ai.attributes;
+
+public class RangedAttribute extends Attribute {
+	private final double min, max;
+
+	public RangedAttribute(String name, double defaultValue, double min, double max) {
+		super(name, defaultValue);
+		this.min = min;
+		this.max = max;
+	}
+
+	@Override
+	public double func_111109_a(double value) {
+		return Math.max(min, Math.min(max, value));
+	}
+}

@@ -1,0 +1,103 @@
+// Stand-in for the game's PlayerEntity: its equipment is its inventory; its tick runs the inventory's.
+package net.minecraft.entity.player;
+
+import java.util.UUID;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.PlayerContainer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+
+public abstract class PlayerEntity extends LivingEntity {
+	public final PlayerInventory field_71071_by = new PlayerInventory(this); // inventory
+	public final PlayerContainer field_71069_bz = new PlayerContainer(); // container
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities(); // abilities
+	private final String name;
+
+	protected PlayerEntity(World world, String name) {
+		super(EntityType.field_200729_aH, world);
+		this.name = name;
+		baseValues.put(Attributes.field_233823_f_, 1.0);
+	}
+
+	@Override
+	public ITextComponent func_200200_C_() {
+		return new StringTextComponent(name);
+	}
+
+	public boolean func_184812_l_() { // isCreative
+		return field_71075_bZ.field_75098_d;
+	}
+
+	@Override
+	public ItemStack func_184582_a(EquipmentSlotType slot) {
+		return switch (slot) {
+		case MAINHAND -> field_71071_by.func_70448_g();
+		case OFFHAND -> field_71071_by.field_184439_c.get(0);
+		default -> field_71071_by.field_70460_b.get(slot.func_188454_b());
+		};
+	}
+
+	@Override
+	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+		switch (slot) {
+		case MAINHAND -> field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+		case OFFHAND -> field_71071_by.field_184439_c.set(0, stack);
+		default -> field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
+		}
+	}
+
+	/** Shows a message in chat, or on the action bar. */
+	public void func_146105_b(ITextComponent message, boolean actionBar) { // sendStatusMessage
+		System.out.println((actionBar ? "[action bar] " : "[chat] ") + message.getString());
+	}
+
+	@Override
+	public void func_145747_a(ITextComponent message, UUID sender) {
+		func_146105_b(message, false);
+	}
+
+	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) { // canPlayerEdit
+		return field_71075_bZ.field_75099_e;
+	}
+
+	public void func_71016_p() { // sendPlayerAbilities
+	}
+
+	/** Whether the held item may harvest the block, as the host asks before it drops anything. */
+	public boolean func_234569_d_(BlockState state) { // canHarvestBlock
+		return !state.func_235783_q_() || field_71071_by.func_70448_g().func_150998_b(state);
+	}
+
+	public float func_184813_a(BlockState state) { // getDigSpeed
+		return field_71071_by.func_70448_g().func_150997_a(state);
+	}
+
+	/** The host's attack: the target takes the attack damage, then the held item's hit hook runs. */
+	public void func_71059_n(Entity target) { // attackTargetEntityWithCurrentItem
+		float damage = (float) func_233637_b_(Attributes.field_233823_f_);
+		if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof LivingEntity living) {
+			ItemStack stack = func_184614_ca();
+			stack.func_77961_a(living, this);
+			if (stack.func_190926_b())
+				func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		}
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		field_71071_by.func_70429_k();
+	}
+}

@@ -1,0 +1,173 @@
+// Stand-in for the game's Item: the hooks the host calls, with the game's plain defaults.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
+	public static final Map<Block, Item> field_179220_a = new HashMap<>(); // BLOCK_TO_ITEM
+	protected static final UUID field_111210_e = UUID.nameUUIDFromBytes("attack_damage_modifier".getBytes()); // ATTACK_DAMAGE_MODIFIER
+	protected static final UUID field_185050_h = UUID.nameUUIDFromBytes("attack_speed_modifier".getBytes()); // ATTACK_SPEED_MODIFIER
+	private final int maxStackSize;
+	private final int maxDamage;
+	private final ItemGroup group;
+	private final boolean burnable;
+
+	public Item(Item.Properties properties) {
+		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
+		this.group = properties.group;
+		this.burnable = properties.burnable;
+	}
+
+	public static class Properties {
+		int maxStackSize = 64;
+		int maxDamage;
+		ItemGroup group;
+		boolean burnable;
+
+		public Properties func_200916_a(ItemGroup group) { // group
+			this.group = group;
+			return this;
+		}
+
+		public Properties func_200917_a(int size) { // maxStackSize
+			this.maxStackSize = size;
+			return this;
+		}
+
+		public Properties func_200918_c(int damage) { // maxDamage
+			this.maxDamage = damage;
+			this.maxStackSize = 1;
+			return this;
+		}
+
+		public Properties func_200915_b(int damage) { // defaultMaxDamage
+			return maxDamage == 0 ? func_200918_c(damage) : this;
+		}
+
+		public Properties func_234689_a_() { // isImmuneToFire
+			this.burnable = true;
+			return this;
+		}
+	}
+
+	@Override
+	public Item func_199767_j() {
+		return this;
+	}
+
+	public String func_77658_a() { // getTranslationKey
+		return getRegistryName() == null ? "item.unregistered" : "item." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
+	}
+
+	public ITextComponent func_200296_o() { // getName
+		return new TranslationTextComponent(func_77658_a());
+	}
+
+	public ITextComponent func_200295_i(ItemStack stack) { // getDisplayName
+		return new TranslationTextComponent(func_77658_a());
+	}
+
+	public ItemGroup func_77640_w() { // getGroup
+		return group;
+	}
+
+	public int func_77639_j() { // getMaxStackSize
+		return maxStackSize;
+	}
+
+	public int func_77612_l() { // getMaxDamage
+		return maxDamage;
+	}
+
+	public boolean func_77645_m() { // isDamageable
+		return maxDamage > 0;
+	}
+
+	public boolean func_234687_u_() { // isImmuneToFire
+		return burnable;
+	}
+
+	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) { // addInformation
+	}
+
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) { // inventoryTick
+	}
+
+	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
+	}
+
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+		return null;
+	}
+
+	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) { // onItemRightClick
+		return ActionResult.func_226250_c_(player.func_184586_b(hand));
+	}
+
+	public ActionResultType func_195939_a(ItemUseContext context) { // onItemUse
+		return ActionResultType.PASS;
+	}
+
+	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) { // hitEntity
+		return false;
+	}
+
+	public boolean func_179218_a(ItemStack stack, World world, BlockState state, BlockPos pos, LivingEntity entity) { // onBlockDestroyed
+		return false;
+	}
+
+	public boolean func_150897_b(BlockState state) { // canHarvestBlock
+		return false;
+	}
+
+	public float func_150893_a(ItemStack stack, BlockState state) { // getDestroySpeed
+		return 1.0f;
+	}
+
+	public int func_77619_b() { // getItemEnchantability
+		return 0;
+	}
+
+	public boolean func_77636_d(ItemStack stack) { // hasEffect
+		return false;
+	}
+
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { // getIsRepairable
+		return false;
+	}
+
+	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) { // getAttributeModifiers
+		return ImmutableMultimap.of();
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(getRegistryName());
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for the game's MinecraftServer, as the single-player host runs it: one overworld,
+// its players (each with a client side), the advancements, and the tick loop.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+
+public class MinecraftServer {
+	private final ServerWorld overworld = new ServerWorld(this);
+	private final AdvancementManager advancements = new AdvancementManager();
+	private final List<ServerPlayerEntity> players = new ArrayList<>();
+
+	public MinecraftServer() {
+		ServerLifecycleHooks.setCurrentServer(this);
+	}
+
+	public ServerWorld func_241755_D_() { // getOverworld
+		return overworld;
+	}
+
+	public AdvancementManager func_191949_aK() { // getAdvancementManager
+		return advancements;
+	}
+
+	public List<ServerPlayerEntity> getPlayers() {
+		return players;
+	}
+
+	/** A player joins the overworld; the client side gets its own view of that player. */
+	public ServerPlayerEntity spawnPlayer(String name) {
+		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, name);
+		players.add(player);
+		overworld.func_217376_c(player);
+		Minecraft.func_71410_x().join(player);
+		return player;
+	}
+
+	/** One game tick: the server's worlds, then the client. */
+	public void tick() {
+		overworld.tick();
+		Minecraft.func_71410_x().runTick();
+	}
+}

@@ -1,0 +1,46 @@
+// Stand-in for the game's PlayerInteractionManager: the player's right-clicks and block breaking.
+package net.minecraft.server.management;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class PlayerInteractionManager {
+	private final ServerPlayerEntity player;
+
+	public PlayerInteractionManager(ServerPlayerEntity player) {
+		this.player = player;
+	}
+
+	/** Right-click in the air with the stack in that hand; the hand then holds what the item left. */
+	public ActionResultType func_187250_a(PlayerEntity player, World world, ItemStack stack, Hand hand) { // processRightClick
+		if (stack.func_190926_b())
+			return ActionResultType.PASS;
+		int count = stack.func_190916_E();
+		ActionResult<ItemStack> result = stack.func_77957_a(world, player, hand);
+		ItemStack left = result.func_188398_b();
+		if (left != stack || left.func_190916_E() != count)
+			player.func_184611_a(hand, left.func_190926_b() ? ItemStack.field_190927_a : left);
+		return result.func_188397_a();
+	}
+
+	/** Breaks the block: it turns to air, then the held item's onBlockDestroyed runs. */
+	public boolean func_180237_b(BlockPos pos) { // tryHarvestBlock
+		World world = player.field_70170_p;
+		BlockState state = world.func_180495_p(pos);
+		if (state.func_196958_f())
+			return false;
+		world.func_175656_a(pos, net.minecraft.block.Blocks.field_150350_a.func_176223_P());
+		ItemStack stack = player.func_184614_ca();
+		stack.func_179548_a(world, state, pos, player);
+		if (stack.func_190926_b())
+			player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		return true;
+	}
+}

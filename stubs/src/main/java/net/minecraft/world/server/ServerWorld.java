@@ -1,0 +1,18 @@
+// Stand-in for the game's ServerWorld.
+package net.minecraft.world.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+
+public class ServerWorld extends World {
+	private final MinecraftServer server;
+
+	public ServerWorld(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
+
+	public MinecraftServer func_73046_m() { // getServer
+		return server;
+	}
+}
