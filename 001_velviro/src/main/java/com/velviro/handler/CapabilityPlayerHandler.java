@@ -102,107 +102,107 @@ public class CapabilityPlayerHandler
     }
     if (nbt.func_74764_b("restoreitems"))
     {
-      instance.setShield(nbt.func_74762_e("restoreitems"));
+      instance.setRestoreItems(nbt.func_74762_e("restoreitems"));
     }
     if (nbt.func_74764_b("keyinput"))
     {
-      instance.setShield(nbt.func_74762_e("keyinput"));
+      instance.setKeyInput(nbt.func_74762_e("keyinput"));
     }
     if (nbt.func_74764_b("gift1"))
     {
-      instance.setShield(nbt.func_74762_e("gift1"));
+      instance.setGift1(nbt.func_74762_e("gift1"));
     }
     if (nbt.func_74764_b("gift2"))
     {
-      instance.setShield(nbt.func_74762_e("gift2"));
+      instance.setGift2(nbt.func_74762_e("gift2"));
     }
     if (nbt.func_74764_b("gift3"))
     {
-      instance.setShield(nbt.func_74762_e("gift3"));
+      instance.setGift3(nbt.func_74762_e("gift3"));
     }
     if (nbt.func_74764_b("gift4"))
     {
-      instance.setShield(nbt.func_74762_e("gift4"));
+      instance.setGift4(nbt.func_74762_e("gift4"));
     }
     if (nbt.func_74764_b("gift5"))
     {
-      instance.setShield(nbt.func_74762_e("gift5"));
+      instance.setGift5(nbt.func_74762_e("gift5"));
     }
     if (nbt.func_74764_b("gift6"))
     {
-      instance.setShield(nbt.func_74762_e("gift6"));
+      instance.setGift6(nbt.func_74762_e("gift6"));
     }
     if (nbt.func_74764_b("gift7"))
     {
-      instance.setShield(nbt.func_74762_e("gift7"));
+      instance.setGift7(nbt.func_74762_e("gift7"));
     }
     if (nbt.func_74764_b("gift8"))
     {
-      instance.setShield(nbt.func_74762_e("gift8"));
+      instance.setGift8(nbt.func_74762_e("gift8"));
     }
     if (nbt.func_74764_b("gift9"))
     {
-      instance.setShield(nbt.func_74762_e("gift9"));
+      instance.setGift9(nbt.func_74762_e("gift9"));
     }
     if (nbt.func_74764_b("gift10"))
     {
-      instance.setShield(nbt.func_74762_e("gift10"));
+      instance.setGift10(nbt.func_74762_e("gift10"));
     }
     if (nbt.func_74764_b("gift11"))
     {
-      instance.setShield(nbt.func_74762_e("gift11"));
+      instance.setGift11(nbt.func_74762_e("gift11"));
     }
     if (nbt.func_74764_b("gift12"))
     {
-      instance.setShield(nbt.func_74762_e("gift12"));
+      instance.setGift12(nbt.func_74762_e("gift12"));
     }
     if (nbt.func_74764_b("holiday1"))
     {
-      instance.setShield(nbt.func_74762_e("holiday1"));
+      instance.setHoliday1(nbt.func_74762_e("holiday1"));
     }
     if (nbt.func_74764_b("holiday2"))
     {
-      instance.setShield(nbt.func_74762_e("holiday2"));
+      instance.setHoliday2(nbt.func_74762_e("holiday2"));
     }
     if (nbt.func_74764_b("holiday3"))
     {
-      instance.setShield(nbt.func_74762_e("holiday3"));
+      instance.setHoliday3(nbt.func_74762_e("holiday3"));
     }
     if (nbt.func_74764_b("holiday4"))
     {
-      instance.setShield(nbt.func_74762_e("holiday4"));
+      instance.setHoliday4(nbt.func_74762_e("holiday4"));
     }
     if (nbt.func_74764_b("holiday5"))
     {
-      instance.setShield(nbt.func_74762_e("holiday5"));
+      instance.setHoliday5(nbt.func_74762_e("holiday5"));
     }
     if (nbt.func_74764_b("holiday6"))
     {
-      instance.setShield(nbt.func_74762_e("holiday6"));
+      instance.setHoliday6(nbt.func_74762_e("holiday6"));
     }
     if (nbt.func_74764_b("holiday7"))
     {
-      instance.setShield(nbt.func_74762_e("holiday7"));
+      instance.setHoliday7(nbt.func_74762_e("holiday7"));
     }
     if (nbt.func_74764_b("holiday8"))
     {
-      instance.setShield(nbt.func_74762_e("holiday8"));
+      instance.setHoliday8(nbt.func_74762_e("holiday8"));
     }
     if (nbt.func_74764_b("holiday9"))
     {
-      instance.setShield(nbt.func_74762_e("holiday9"));
+      instance.setHoliday9(nbt.func_74762_e("holiday9"));
     }
     if (nbt.func_74764_b("holiday10"))
     {
-      instance.setShield(nbt.func_74762_e("holiday10"));
+      instance.setHoliday10(nbt.func_74762_e("holiday10"));
     }
     if (nbt.func_74764_b("holiday11"))
     {
-      instance.setShield(nbt.func_74762_e("holiday11"));
+      instance.setHoliday11(nbt.func_74762_e("holiday11"));
     }
     if (nbt.func_74764_b("holiday12"))
     {
-      instance.setShield(nbt.func_74762_e("holiday12"));
+      instance.setHoliday12(nbt.func_74762_e("holiday12"));
     }
   }
 }

@@ -29,6 +29,7 @@ public class MiniQuantumEndermanRenderer extends MobRenderer<MiniQuantumEnderman
 
    public MiniQuantumEndermanRenderer(EntityRendererManager renderManagerIn) {
       super(renderManagerIn, new MiniQuantumEndermanModel<>(0.0F), 0.2F);
+      this.func_177094_a(new MiniQuantumEndermanEyesLayer<>(this));
    }
    
    @Override
