@@ -1,7 +1,11 @@
 // Stand-in for the game's AbstractBlock: a block's properties.
 package net.minecraft.block;
 
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
 
 public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeRegistryEntry<Block> {
@@ -11,6 +15,12 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		this.properties = properties;
 	}
 
+	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) { // tick
+	}
+
+	public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random random) { // randomTick
+	}
+
 	public static class Properties {
 		final Material material;
 		float hardness;
@@ -18,6 +28,7 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		boolean requiresTool;
 		int harvestLevel = -1;
 		ToolType harvestTool;
+		boolean notSolid;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -35,6 +46,11 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 
 		public Properties func_235861_h_() { // setRequiresTool
 			this.requiresTool = true;
+			return this;
+		}
+
+		public Properties func_226896_b_() { // notSolid
+			this.notSolid = true;
 			return this;
 		}
 

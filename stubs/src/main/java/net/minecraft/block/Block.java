@@ -1,20 +1,38 @@
-// Stand-in for the game's Block: one default state, and the item that stands for it.
+// Stand-in for the game's Block: its default state, and the item that stands for it.
 package net.minecraft.block;
 
 import net.minecraft.item.Item;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.item.Items;
 import net.minecraft.util.IItemProvider;
 
 public class Block extends AbstractBlock implements IItemProvider {
-	private final BlockState defaultState;
+	protected final StateContainer<Block, BlockState> field_176227_L; // stateContainer
+	private BlockState defaultState;
 
 	public Block(AbstractBlock.Properties properties) {
 		super(properties);
-		this.defaultState = new BlockState(this);
+		this.field_176227_L = new StateContainer<>(new BlockState(this));
+		this.defaultState = field_176227_L.func_177621_b();
 	}
 
 	public BlockState func_176223_P() { // getDefaultState
 		return defaultState;
+	}
+
+	protected final void func_180632_j(BlockState state) { // setDefaultState
+		this.defaultState = state;
+	}
+
+	public StateContainer<Block, BlockState> func_176194_O() { // getStateContainer
+		return field_176227_L;
+	}
+
+	/** The tile entity placed with this block's state, or none. */
+	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+		return null;
 	}
 
 	@Override

@@ -1,16 +1,45 @@
-// Stand-in for the game's BlockState: a block in one state, with its material, hardness and harvest needs.
+// Stand-in for the game's BlockState: a block with its property values, its material, hardness and harvest needs.
 package net.minecraft.block;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import net.minecraft.block.material.Material;
+import net.minecraft.state.Property;
+import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
 
 public class BlockState {
 	private final Block block;
+	private final Map<Property<?>, Comparable<?>> values;
 
 	public BlockState(Block block) {
+		this(block, Map.of());
+	}
+
+	private BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 		this.block = block;
+		this.values = values;
+	}
+
+	public <T extends Comparable<T>, V extends T> BlockState func_206870_a(Property<T> property, V value) { // with
+		Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+		copy.put(property, value);
+		return new BlockState(block, Collections.unmodifiableMap(copy));
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T func_177229_b(Property<T> property) { // get
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+		return (T) values.get(property);
+	}
+
+	public BlockState func_185907_a(Rotation rotation) { // rotate
+		return this;
 	}
 
 	public Block func_177230_c() { // getBlock
@@ -42,7 +71,17 @@ public class BlockState {
 	}
 
 	@Override
+	public boolean equals(Object o) {
+		return o instanceof BlockState b && b.block == block && b.values.equals(values);
+	}
+
+	@Override
+	public int hashCode() {
+		return block.hashCode() * 31 + values.hashCode();
+	}
+
+	@Override
 	public String toString() {
-		return String.valueOf(block.getRegistryName());
+		return block.getRegistryName() + (values.isEmpty() ? "" : values.toString());
 	}
 }

@@ -4,11 +4,23 @@ package net.minecraft.client;
 
 import java.util.List;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.IHasContainer;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -16,6 +28,10 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public ClientPlayerEntity field_71439_g; // player
 	public ClientWorld field_71441_e; // world
+	public Screen field_71462_r; // currentScreen
+	public final ParticleManager field_71452_i = new ParticleManager(); // particles
+	private final TextureManager textureManager = new TextureManager();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private ServerPlayerEntity serverPlayer;
 
 	public static Minecraft func_71410_x() { // getInstance
@@ -28,6 +44,42 @@ public class Minecraft {
 		field_71439_g = new ClientPlayerEntity(field_71441_e, player.func_200200_C_().getString());
 		field_71441_e.func_217376_c(field_71439_g);
 		syncInventory();
+	}
+
+	public TextureManager func_110434_K() { // getTextureManager
+		return textureManager;
+	}
+
+	public ItemRenderer func_175599_af() { // getItemRenderer
+		return itemRenderer;
+	}
+
+	/** Shows a screen (null closes it): it is laid out and drawn once, which binds its textures. */
+	public void func_147108_a(Screen screen) { // displayGuiScreen
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		if (screen == null && field_71462_r instanceof IHasContainer<?> open && field_71439_g != null) {
+			open.func_212873_a_().func_75134_a(field_71439_g);
+			if (serverPlayer.field_71070_bA != serverPlayer.field_71069_bz) {
+				serverPlayer.field_71070_bA.func_75134_a(serverPlayer);
+				serverPlayer.field_71070_bA = serverPlayer.field_71069_bz;
+			}
+		}
+		field_71462_r = screen;
+		if (screen == null)
+			return;
+		System.out.println("[screen] " + screen.func_231171_q_().getString());
+		screen.func_231158_b_(this, 427, 240);
+		screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
+	}
+
+	/** The client side of a container the server opened: its container from the extra data, and its screen. */
+	public void openContainer(ContainerType<?> type, int windowId, ITextComponent title, PacketBuffer extraData) {
+		Container container = type.create(windowId, field_71439_g.field_71071_by, extraData);
+		field_71439_g.field_71070_bA = container;
+		Screen screen = ScreenManager.create(container, field_71439_g.field_71071_by, title);
+		if (screen != null)
+			func_147108_a(screen);
 	}
 
 	public ServerPlayerEntity getServerPlayer() {
@@ -49,8 +101,18 @@ public class Minecraft {
 		field_71439_g.field_71071_by.field_70461_c = serverPlayer.field_71071_by.field_70461_c;
 	}
 
+	/** A stack as the client receives it: item, count, and the tag the item shares. */
 	private static void copy(List<ItemStack> from, NonNullList<ItemStack> to) {
-		for (int i = 0; i < from.size(); i++)
-			to.set(i, from.get(i).func_77946_l());
+		for (int i = 0; i < from.size(); i++) {
+			ItemStack s = from.get(i);
+			if (s.func_190926_b()) {
+				to.set(i, ItemStack.field_190927_a);
+				continue;
+			}
+			ItemStack c = new ItemStack(s.func_77973_b(), s.func_190916_E());
+			CompoundNBT share = s.func_77973_b().getShareTag(s);
+			c.func_77973_b().readShareTag(c, share == null ? null : share.func_74737_b());
+			to.set(i, c);
+		}
 	}
 }

@@ -1,26 +1,81 @@
-// Stand-in for the game's Entity: position, fire and removal; its base tick burns it while on fire.
+// Stand-in for the game's Entity: position, motion, synced data, fire and removal; its base tick
+// burns it while on fire. It moves only by what it is told (no physics).
 package net.minecraft.entity;
 
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityDispatcher;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
 
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
-public abstract class Entity {
+public abstract class Entity implements ICapabilityProvider {
 	public World field_70170_p; // world
 	public boolean field_70128_L; // removed
 	protected final Random field_70146_Z = new Random(); // rand
+	protected final EntityDataManager field_70180_af; // dataManager
+	public double field_70142_S, field_70137_T, field_70136_U; // lastTickPosX, Y, Z
+	public double field_70169_q, field_70167_r, field_70166_s; // prevPosX, Y, Z
+	public float field_70177_z; // rotationYaw
+	public float field_70125_A; // rotationPitch
+	public int field_70173_aa; // ticksExisted
+	public float field_70143_R; // fallDistance
+	public float field_70138_W; // stepHeight
+	public boolean field_70160_al; // isAirBorne
 	private final EntityType<?> type;
 	private final UUID uuid = UUID.randomUUID();
+	private final CapabilityDispatcher capabilities;
 	private double x, y, z;
+	private Vector3d motion = Vector3d.field_186680_a;
+	private EntitySize size;
+	private boolean onGround, silent, sprinting;
 	private int fire;
+	private ITextComponent customName;
 
 	protected Entity(EntityType<?> type, World world) {
 		this.type = type;
 		this.field_70170_p = world;
+		this.size = type.getSize();
+		this.field_70180_af = new EntityDataManager(this);
+		func_70088_a();
+		this.capabilities = CapabilityDispatcher.attach(Entity.class, this, null);
+	}
+
+	protected void func_70088_a() { // registerData
+	}
+
+	public void func_184206_a(DataParameter<?> key) { // notifyDataManagerChange
+	}
+
+	public EntityDataManager func_184212_Q() { // getDataManager
+		return field_70180_af;
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return capabilities.getCapability(cap, side);
 	}
 
 	public EntityType<?> func_200600_R() { // getType
@@ -47,10 +102,179 @@ public abstract class Entity {
 		return z;
 	}
 
+	public double func_226280_cw_() { // getPosYEye
+		return y + func_70047_e();
+	}
+
+	public Vector3d func_213303_ch() { // getPositionVec
+		return new Vector3d(x, y, z);
+	}
+
 	public void func_70107_b(double x, double y, double z) { // setPosition
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	public Vector3d func_213322_ci() { // getMotion
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) { // setMotion
+		this.motion = motion;
+	}
+
+	public void func_213293_j(double x, double y, double z) { // setMotion
+		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	public boolean func_233570_aj_() { // isOnGround
+		return onGround;
+	}
+
+	public void func_230245_c_(boolean onGround) { // setOnGround
+		this.onGround = onGround;
+	}
+
+	public EntitySize func_213305_a(Pose pose) { // getSize
+		return type.getSize();
+	}
+
+	protected float func_213348_b(Pose pose, EntitySize size) { // getStandingEyeHeight
+		return size.field_220316_b * 0.85F;
+	}
+
+	public void func_213323_x_() { // recalculateSize
+		size = func_213305_a(Pose.STANDING);
+	}
+
+	public void func_226264_Z_() { // recenterBoundingBox
+	}
+
+	public float func_213311_cf() { // getWidth
+		return size.field_220315_a;
+	}
+
+	public float func_213302_cg() { // getHeight
+		return size.field_220316_b;
+	}
+
+	public float func_70047_e() { // getEyeHeight
+		return func_213348_b(Pose.STANDING, size);
+	}
+
+	public AxisAlignedBB func_174813_aQ() { // getBoundingBox
+		double w = size.field_220315_a / 2.0;
+		return new AxisAlignedBB(x - w, y, z - w, x + w, y + size.field_220316_b, z + w);
+	}
+
+	public double func_70068_e(Entity other) { // getDistanceSq
+		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public Vector3d func_70676_i(float partialTicks) { // getLook
+		float pitch = field_70125_A * ((float) Math.PI / 180F), yaw = -field_70177_z * ((float) Math.PI / 180F);
+		float cosYaw = MathHelper.func_76134_b(yaw), sinYaw = MathHelper.func_76126_a(yaw), cosPitch = MathHelper.func_76134_b(pitch);
+		return new Vector3d(sinYaw * cosPitch, -MathHelper.func_76126_a(pitch), cosYaw * cosPitch);
+	}
+
+	public MinecraftServer func_184102_h() { // getServer
+		return field_70170_p instanceof ServerWorld sw ? sw.func_73046_m() : null;
+	}
+
+	public boolean func_174814_R() { // isSilent
+		return silent;
+	}
+
+	public void func_174810_b(boolean silent) { // setSilent
+		this.silent = silent;
+	}
+
+	public SoundCategory func_184176_by() { // getSoundCategory
+		return SoundCategory.NEUTRAL;
+	}
+
+	public void func_184185_a(SoundEvent sound, float volume, float pitch) { // playSound
+		if (!silent)
+			field_70170_p.func_184148_a(null, x, y, z, sound, func_184176_by(), volume, pitch);
+	}
+
+	public boolean func_70051_ag() { // isSprinting
+		return sprinting;
+	}
+
+	public void func_70031_b(boolean sprinting) { // setSprinting
+		this.sprinting = sprinting;
+	}
+
+	public ITextComponent func_200201_e() { // getCustomName
+		return customName;
+	}
+
+	public void func_200203_b(ITextComponent name) { // setCustomName
+		this.customName = name;
+	}
+
+	public boolean func_70090_H() { // isInWater
+		return field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c() == Blocks.field_150355_j;
+	}
+
+	public boolean func_180799_ab() { // isInLava
+		return field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c() == Blocks.field_150353_l;
+	}
+
+	public boolean func_70026_G() { // isWet
+		return func_70090_H();
+	}
+
+	protected void func_71061_d_() { // doWaterSplashEffect
+	}
+
+	public float func_70013_c() { // getBrightness
+		return 1.0F;
+	}
+
+	public boolean func_180431_b(DamageSource source) { // isInvulnerableTo
+		return field_70128_L;
+	}
+
+	public boolean func_184207_aI() { // isBeingRidden
+		return false;
+	}
+
+	public List<Entity> func_184188_bt() { // getPassengers
+		return List.of();
+	}
+
+	public boolean func_184218_aH() { // isPassenger
+		return false;
+	}
+
+	public Entity func_184187_bx() { // getRidingEntity
+		return null;
+	}
+
+	public ItemEntity func_199703_a(IItemProvider item) { // entityDropItem
+		return func_199702_a(item, 0);
+	}
+
+	public ItemEntity func_199702_a(IItemProvider item, int offsetY) { // entityDropItem
+		return func_70099_a(new ItemStack(item), offsetY);
+	}
+
+	public ItemEntity func_70099_a(ItemStack stack, float offsetY) { // entityDropItem
+		if (stack.func_190926_b() || field_70170_p.field_72995_K)
+			return null;
+		ItemEntity item = new ItemEntity(field_70170_p, x, y + offsetY, z, stack);
+		field_70170_p.func_217376_c(item);
+		return item;
+	}
+
+	public void func_70037_a(CompoundNBT compound) { // readAdditional
+	}
+
+	public void func_213281_b(CompoundNBT compound) { // writeAdditional
 	}
 
 	public BlockPos func_233580_cy_() { // getPosition
@@ -98,6 +322,15 @@ public abstract class Entity {
 
 	public void func_70071_h_() { // tick
 		func_70030_z();
+	}
+
+	/** The host's world tick, as the game runs each entity: last positions are kept, then its tick. */
+	public void hostTick() {
+		field_70142_S = field_70169_q = x;
+		field_70137_T = field_70167_r = y;
+		field_70136_U = field_70166_s = z;
+		field_70173_aa++;
+		func_70071_h_();
 	}
 
 	public void func_70030_z() { // baseTick

@@ -18,6 +18,7 @@ import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
@@ -26,6 +27,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
@@ -36,12 +38,45 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private final int maxDamage;
 	private final ItemGroup group;
 	private final boolean burnable;
+	private final Food food;
+	private final Rarity rarity;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.group = properties.group;
 		this.burnable = properties.burnable;
+		this.food = properties.food;
+		this.rarity = properties.rarity;
+	}
+
+	public static int func_150891_b(Item item) { // getIdFromItem
+		return item == null ? 0 : new java.util.ArrayList<>(net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()).indexOf(item);
+	}
+
+	public boolean func_219971_r() { // isFood
+		return food != null;
+	}
+
+	public Food func_219967_s() { // getFood
+		return food;
+	}
+
+	public Rarity func_77613_e(ItemStack stack) { // getRarity
+		return rarity;
+	}
+
+	public ICapabilityProvider initCapabilities(ItemStack stack, CompoundNBT nbt) {
+		return null;
+	}
+
+	/** The tag sent to the client with the stack. */
+	public CompoundNBT getShareTag(ItemStack stack) {
+		return stack.func_77978_p();
+	}
+
+	public void readShareTag(ItemStack stack, CompoundNBT nbt) {
+		stack.func_77982_d(nbt);
 	}
 
 	public static class Properties {
@@ -49,6 +84,18 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		int maxDamage;
 		ItemGroup group;
 		boolean burnable;
+		Food food;
+		Rarity rarity = Rarity.COMMON;
+
+		public Properties func_221540_a(Food food) { // food
+			this.food = food;
+			return this;
+		}
+
+		public Properties func_208103_a(Rarity rarity) { // rarity
+			this.rarity = rarity;
+			return this;
+		}
 
 		public Properties func_200916_a(ItemGroup group) { // group
 			this.group = group;
@@ -85,12 +132,16 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return getRegistryName() == null ? "item.unregistered" : "item." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
 	}
 
+	public String func_77667_c(ItemStack stack) { // getTranslationKey
+		return func_77658_a();
+	}
+
 	public ITextComponent func_200296_o() { // getName
 		return new TranslationTextComponent(func_77658_a());
 	}
 
 	public ITextComponent func_200295_i(ItemStack stack) { // getDisplayName
-		return new TranslationTextComponent(func_77658_a());
+		return new TranslationTextComponent(func_77667_c(stack));
 	}
 
 	public ItemGroup func_77640_w() { // getGroup

@@ -1,4 +1,5 @@
-// Stand-in for the game's ItemStack: an item, a count and a tag; damage is kept in the tag.
+// Stand-in for the game's ItemStack: an item, a count and a tag; damage is kept in the tag. Its
+// capabilities come from the item and the attach event, and travel with copies and saves.
 package net.minecraft.item;
 
 import java.util.ArrayList;
@@ -25,21 +26,67 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityDispatcher;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.registries.ForgeRegistries;
 
-public final class ItemStack {
+public final class ItemStack implements ICapabilityProvider {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null); // EMPTY
 	private final Item item;
 	private int count;
 	private CompoundNBT tag;
+	private final CapabilityDispatcher capabilities;
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
 	}
 
 	public ItemStack(IItemProvider item, int count) {
+		this(item, count, null);
+	}
+
+	public ItemStack(IItemProvider item, int count, CompoundNBT capNBT) {
 		this.item = item == null ? null : item.func_199767_j();
 		this.count = count;
+		if (this.item == null || this.item == Items.field_190931_a) {
+			this.capabilities = null;
+			return;
+		}
+		this.capabilities = CapabilityDispatcher.attach(ItemStack.class, this, this.item.initCapabilities(this, capNBT));
+		if (capNBT != null)
+			capabilities.deserializeNBT(capNBT);
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return capabilities == null || func_190926_b() ? LazyOptional.empty() : capabilities.getCapability(cap, side);
+	}
+
+	/** Reads a stack saved by func_77955_b; an unknown item gives EMPTY. */
+	public static ItemStack func_199557_a(CompoundNBT nbt) { // read
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id")));
+		if (item == null)
+			return field_190927_a;
+		ItemStack stack = new ItemStack(item, nbt.func_74762_e("Count"), nbt.func_74764_b("ForgeCaps") ? nbt.func_74775_l("ForgeCaps") : null);
+		if (nbt.func_74764_b("tag"))
+			stack.tag = nbt.func_74775_l("tag").func_74737_b();
+		return stack;
+	}
+
+	public CompoundNBT func_77955_b(CompoundNBT nbt) { // write
+		nbt.func_74778_a("id", String.valueOf(func_77973_b().getRegistryName()));
+		nbt.func_74768_a("Count", count);
+		if (tag != null)
+			nbt.func_218657_a("tag", tag.func_74737_b());
+		CompoundNBT caps = capabilities == null ? null : capabilities.serializeNBT();
+		if (caps != null && !caps.isEmpty())
+			nbt.func_218657_a("ForgeCaps", caps);
+		return nbt;
 	}
 
 	public Item func_77973_b() { // getItem
@@ -130,7 +177,7 @@ public final class ItemStack {
 	public ItemStack func_77946_l() { // copy
 		if (func_190926_b())
 			return field_190927_a;
-		ItemStack copy = new ItemStack(item, count);
+		ItemStack copy = new ItemStack(item, count, capabilities == null ? null : capabilities.serializeNBT());
 		if (tag != null)
 			copy.tag = tag.func_74737_b();
 		return copy;
@@ -195,6 +242,14 @@ public final class ItemStack {
 
 	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) { // getAttributeModifiers
 		return func_77973_b().func_111205_h(slot);
+	}
+
+	public String func_77977_a() { // getTranslationKey
+		return func_77973_b().func_77667_c(this);
+	}
+
+	public static boolean func_77970_a(ItemStack a, ItemStack b) { // areItemStackTagsEqual
+		return a.func_190926_b() && b.func_190926_b() || !a.func_190926_b() && !b.func_190926_b() && java.util.Objects.equals(a.tag, b.tag);
 	}
 
 	public static boolean func_77989_b(ItemStack a, ItemStack b) { // areItemStacksEqual

@@ -49,6 +49,10 @@ public class CompoundNBT implements INBT {
 		return map.get(key) instanceof CompoundNBT c ? c : new CompoundNBT();
 	}
 
+	public INBT func_74781_a(String key) { // get
+		return map.get(key) instanceof INBT n ? n : null;
+	}
+
 	public INBT func_218657_a(String key, INBT value) { // put
 		map.put(key, value);
 		return value;

@@ -7,6 +7,10 @@ import java.util.List;
 public enum Direction {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
+	public enum Axis {
+		X, Y, Z
+	}
+
 	private final int x, y, z;
 
 	Direction(int x, int y, int z) {

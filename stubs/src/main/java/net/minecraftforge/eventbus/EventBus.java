@@ -27,6 +27,8 @@ public class EventBus implements IEventBus {
 				m.setAccessible(true);
 				Type param = m.getGenericParameterTypes()[0];
 				Type generic = param instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
+				if (generic instanceof ParameterizedType p)
+					generic = p.getRawType();
 				Object self = isClass ? null : target;
 				listeners.add(new Listener(m.getParameterTypes()[0], generic instanceof Class ? generic : null, sub.receiveCanceled(), e -> {
 					try {

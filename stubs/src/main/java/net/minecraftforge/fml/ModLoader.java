@@ -1,6 +1,7 @@
 // Stand-in for the loader itself: finds each mod through META-INF/mods.toml on the classpath,
 // constructs its @Mod class, registers its @Mod.EventBusSubscriber classes, fires the registry
-// events in order and fills @ObjectHolder fields after each, then common and client setup.
+// events in order (DeferredRegisters add their entries there) and fills @ObjectHolder fields after
+// each, then common and client setup; @CapabilityInject fields are filled as capabilities register.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -22,6 +23,8 @@ import org.apache.logging.log4j.Logger;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -128,6 +131,9 @@ public class ModLoader {
 				Class<?> c = Class.forName(className, false, cl);
 				for (java.lang.annotation.Annotation a : c.getAnnotations())
 					data.getAnnotations().add(new ModFileScanData.AnnotationData(a.annotationType().getName(), className));
+				for (Field f : c.getDeclaredFields())
+					if (f.isAnnotationPresent(CapabilityInject.class))
+						CapabilityManager.INSTANCE.addInject(f);
 				classes.add(c);
 			} catch (Throwable t) {
 				LOGGER.debug("Skipping {}: {}", className, t);
@@ -165,7 +171,8 @@ public class ModLoader {
 		}
 	}
 
-	private static void setStatic(Field f, Object value) {
+	/** Sets a static field, final or not, as the loader's injectors do. */
+	public static void setStatic(Field f, Object value) {
 		try {
 			Field uf = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 			uf.setAccessible(true);

@@ -9,6 +9,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -22,6 +23,7 @@ import net.minecraft.world.World;
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this); // inventory
 	public final PlayerContainer field_71069_bz = new PlayerContainer(); // container
+	public Container field_71070_bA = field_71069_bz; // openContainer
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities(); // abilities
 	private final String name;
 
@@ -34,6 +36,11 @@ public abstract class PlayerEntity extends LivingEntity {
 	@Override
 	public ITextComponent func_200200_C_() {
 		return new StringTextComponent(name);
+	}
+
+	public void func_71053_j() { // closeScreen
+		field_71070_bA.func_75134_a(this);
+		field_71070_bA = field_71069_bz;
 	}
 
 	public boolean func_184812_l_() { // isCreative

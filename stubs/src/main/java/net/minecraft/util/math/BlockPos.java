@@ -2,34 +2,19 @@
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.vector.Vector3i;
 
-public class BlockPos {
-	private final int x, y, z;
-
+public class BlockPos extends Vector3i {
 	public BlockPos(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(x, y, z);
 	}
 
 	public BlockPos(double x, double y, double z) {
 		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	public int func_177958_n() { // getX
-		return x;
-	}
-
-	public int func_177956_o() { // getY
-		return y;
-	}
-
-	public int func_177952_p() { // getZ
-		return z;
-	}
-
 	public BlockPos func_177982_a(int dx, int dy, int dz) { // add
-		return new BlockPos(x + dx, y + dy, z + dz);
+		return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
 	}
 
 	public BlockPos func_177972_a(Direction d) { // offset
@@ -44,18 +29,36 @@ public class BlockPos {
 		return func_177982_a(0, -1, 0);
 	}
 
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
+	public BlockPos func_177981_b(int n) { // up
+		return func_177982_a(0, n, 0);
 	}
 
-	@Override
-	public int hashCode() {
-		return (y + z * 31) * 31 + x;
+	public BlockPos func_177979_c(int n) { // down
+		return func_177982_a(0, -n, 0);
 	}
 
 	@Override
 	public String toString() {
-		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+		return "BlockPos{x=" + func_177958_n() + ", y=" + func_177956_o() + ", z=" + func_177952_p() + "}";
+	}
+
+	public static class Mutable extends BlockPos {
+		public Mutable() {
+			super(0, 0, 0);
+		}
+
+		public Mutable(double x, double y, double z) {
+			super(x, y, z);
+		}
+
+		public BlockPos.Mutable func_189533_g(Vector3i v) { // setPos
+			set(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
+			return this;
+		}
+
+		public BlockPos.Mutable func_189536_c(Direction d) { // move
+			set(func_177958_n() + d.func_82601_c(), func_177956_o() + d.func_96559_d(), func_177952_p() + d.func_82599_e());
+			return this;
+		}
 	}
 }

@@ -6,5 +6,6 @@ public class Bootstrap {
 		net.minecraft.block.Blocks.field_150350_a.getClass();
 		net.minecraft.item.Items.field_190931_a.getClass();
 		net.minecraft.potion.Effects.field_76424_c.getClass();
+		net.minecraft.util.SoundEvents.field_187657_V.getClass();
 	}
 }

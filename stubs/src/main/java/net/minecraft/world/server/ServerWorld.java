@@ -2,9 +2,10 @@
 package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 
-public class ServerWorld extends World {
+public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
 
 	public ServerWorld(MinecraftServer server) {
@@ -12,7 +13,12 @@ public class ServerWorld extends World {
 		this.server = server;
 	}
 
+	@Override
 	public MinecraftServer func_73046_m() { // getServer
 		return server;
+	}
+
+	public void func_241114_a_(long time) { // setDayTime
+		this.dayTime = time;
 	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for the game's library GlStateManager: GL calls are accepted and do nothing
+package com.mojang.blaze3d.platform;
+
+public class GlStateManager {
+	public static void func_227702_d_(float red, float green, float blue, float alpha) { // color4f
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's LayerRenderer.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+
+public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> {
+	private final IEntityRenderer<T, M> renderer;
+
+	public LayerRenderer(IEntityRenderer<T, M> renderer) {
+		this.renderer = renderer;
+	}
+
+	public M func_215332_c() { // getEntityModel
+		return renderer.func_217764_d();
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's EntitySize.
+package net.minecraft.entity;
+
+public class EntitySize {
+	public final float field_220315_a; // width
+	public final float field_220316_b; // height
+
+	public EntitySize(float width, float height) {
+		this.field_220315_a = width;
+		this.field_220316_b = height;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's GoalSelector.
+package net.minecraft.entity.ai.goal;
+
+public class GoalSelector {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the game's ItemEntity: an item lying in the world
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class ItemEntity extends Entity {
+	private ItemStack item;
+
+	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
+		super(EntityType.field_200765_E, world);
+		func_70107_b(x, y, z);
+		this.item = stack;
+	}
+
+	public ItemStack func_92059_d() { // getItem
+		return item;
+	}
+
+	public void func_92058_a(ItemStack stack) { // setItem
+		this.item = stack;
+	}
+
+	@Override
+	public String toString() {
+		return "ItemEntity{" + item + "}";
+	}
+}

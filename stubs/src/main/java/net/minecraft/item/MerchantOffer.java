@@ -1,0 +1,5 @@
+// Stand-in for the game's MerchantOffer.
+package net.minecraft.item;
+
+public class MerchantOffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's LootContext.
+package net.minecraft.loot;
+
+public class LootContext {
+}

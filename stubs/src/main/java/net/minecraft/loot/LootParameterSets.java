@@ -1,0 +1,5 @@
+// Stand-in for the game's LootParameterSets.
+package net.minecraft.loot;
+
+public class LootParameterSets {
+}

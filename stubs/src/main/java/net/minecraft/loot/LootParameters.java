@@ -1,0 +1,5 @@
+// Stand-in for the game's LootParameters.
+package net.minecraft.loot;
+
+public class LootParameters {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's LootTable.
+package net.minecraft.loot;
+
+public class LootTable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's LootTableManager.
+package net.minecraft.loot;
+
+public class LootTableManager {
+}

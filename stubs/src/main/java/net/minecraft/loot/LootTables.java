@@ -1,0 +1,5 @@
+// Stand-in for the game's LootTables.
+package net.minecraft.loot;
+
+public class LootTables {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's NBTUtil.
+package net.minecraft.nbt;
+
+public class NBTUtil {
+}

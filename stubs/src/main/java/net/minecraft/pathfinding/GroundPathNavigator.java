@@ -1,0 +1,5 @@
+// Stand-in for the game's GroundPathNavigator.
+package net.minecraft.pathfinding;
+
+public class GroundPathNavigator extends PathNavigator {
+}

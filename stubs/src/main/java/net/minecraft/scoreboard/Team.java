@@ -1,0 +1,5 @@
+// Stand-in for the game's Team.
+package net.minecraft.scoreboard;
+
+public abstract class Team {
+}

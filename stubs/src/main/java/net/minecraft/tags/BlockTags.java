@@ -1,0 +1,5 @@
+// Stand-in for the game's BlockTags.
+package net.minecraft.tags;
+
+public class BlockTags {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's FluidTags.
+package net.minecraft.tags;
+
+public class FluidTags {
+}

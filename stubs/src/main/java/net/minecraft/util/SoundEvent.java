@@ -1,0 +1,22 @@
+// Stand-in for the game's SoundEvent: a sound by name; a played one is printed
+package net.minecraft.util;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+	private final ResourceLocation name;
+
+	public SoundEvent(ResourceLocation name) {
+		this.name = name;
+	}
+
+	public ResourceLocation func_187503_a() { // getName
+		return name;
+	}
+
+	@Override
+	public String toString() {
+		return name.toString();
+	}
+}

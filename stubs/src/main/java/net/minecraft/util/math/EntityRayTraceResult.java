@@ -1,0 +1,5 @@
+// Stand-in for the game's EntityRayTraceResult.
+package net.minecraft.util.math;
+
+public class EntityRayTraceResult extends RayTraceResult {
+}

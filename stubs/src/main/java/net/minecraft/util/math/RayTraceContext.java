@@ -1,0 +1,5 @@
+// Stand-in for the game's RayTraceContext.
+package net.minecraft.util.math;
+
+public class RayTraceContext {
+}
