@@ -1,12 +1,17 @@
 // Stand-in for the game's Block: its default state, and the item that stands for it.
 package net.minecraft.block;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
-import net.minecraft.state.StateContainer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.world.IBlockReader;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tags.ITag;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	protected final StateContainer<Block, BlockState> field_176227_L; // stateContainer
@@ -28,6 +33,25 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public StateContainer<Block, BlockState> func_176194_O() { // getStateContainer
 		return field_176227_L;
+	}
+
+	public void func_176199_a(World world, BlockPos pos, Entity entity) { // onEntityWalk
+	}
+
+	public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) { // propagatesSkylightDown
+		return false;
+	}
+
+	public ItemStack func_185473_a(IBlockReader world, BlockPos pos, BlockState state) { // getItem
+		return new ItemStack(this);
+	}
+
+	public String func_149739_a() { // getTranslationKey
+		return "block." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
+	}
+
+	public boolean func_203417_a(ITag<Block> tag) { // isIn
+		return tag.func_230235_a_(this);
 	}
 
 	/** The tile entity placed with this block's state, or none. */

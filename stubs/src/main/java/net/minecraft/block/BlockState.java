@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.state.Property;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
@@ -36,6 +38,10 @@ public class BlockState {
 		if (!values.containsKey(property))
 			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
 		return (T) values.get(property);
+	}
+
+	public FluidState func_204520_s() { // getFluidState
+		return new FluidState(block == Blocks.field_150355_j ? Fluids.field_204546_a : block == Blocks.field_150353_l ? Fluids.field_204547_b : Fluids.field_204541_a);
 	}
 
 	public BlockState func_185907_a(Rotation rotation) { // rotate

@@ -10,26 +10,27 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.scoreboard.Team;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityDispatcher;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
-
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.World;
 
 public abstract class Entity implements ICapabilityProvider {
 	public World field_70170_p; // world
@@ -50,7 +51,8 @@ public abstract class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private EntitySize size;
-	private boolean onGround, silent, sprinting;
+	public boolean field_70122_E; // onGround
+	private boolean silent, sprinting;
 	private int fire;
 	private ITextComponent customName;
 
@@ -128,12 +130,20 @@ public abstract class Entity implements ICapabilityProvider {
 		func_213317_d(new Vector3d(x, y, z));
 	}
 
-	public boolean func_233570_aj_() { // isOnGround
-		return onGround;
+	public void func_70016_h(double x, double y, double z) { // setVelocity
+		func_213293_j(x, y, z);
 	}
 
-	public void func_230245_c_(boolean onGround) { // setOnGround
-		this.onGround = onGround;
+	public boolean func_233570_aj_() { // isOnGround
+		return field_70122_E;
+	}
+
+	public boolean func_213453_ef() { // isCrouching
+		return false;
+	}
+
+	public Team func_96124_cp() { // getTeam
+		return null;
 	}
 
 	public EntitySize func_213305_a(Pose pose) { // getSize
@@ -269,6 +279,11 @@ public abstract class Entity implements ICapabilityProvider {
 		ItemEntity item = new ItemEntity(field_70170_p, x, y + offsetY, z, stack);
 		field_70170_p.func_217376_c(item);
 		return item;
+	}
+
+	public IPacket<?> func_213297_N() { // createSpawnPacket
+		return new IPacket<>() {
+		};
 	}
 
 	public void func_70037_a(CompoundNBT compound) { // readAdditional

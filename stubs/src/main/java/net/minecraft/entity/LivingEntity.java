@@ -1,12 +1,16 @@
-// Stand-in for the game's LivingEntity: health, equipment, attributes from base values and the
-// modifiers of what it wears and holds, and active effects that tick down and expire.
+// Stand-in for the game's LivingEntity: health, equipment, attributes from its type's base values
+// and the modifiers applied and worn, and active effects that tick down and expire. Damage posts
+// the loader's attack and hurt events.
 package net.minecraft.entity;
 
 import java.util.*;
 
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -15,19 +19,115 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> activePotions = new LinkedHashMap<>();
 	private final NonNullList<ItemStack> hands = NonNullList.func_191197_a(2, ItemStack.field_190927_a);
 	private final NonNullList<ItemStack> armor = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	protected final Map<Attribute, Double> baseValues = new HashMap<>();
+	private final Map<Attribute, ModifiableAttributeInstance> attributes = new HashMap<>();
 	private float health;
 	public int field_70172_ad; // hurtResistantTime
+	public float field_70759_as; // rotationYawHead
+	public float field_70761_aq; // renderYawOffset
+	public float field_70702_br; // moveStrafing
+	public float field_191988_bg; // moveForward
+	protected boolean field_70703_bu; // isJumping
+	private float aiMoveSpeed;
+	private LivingEntity lastAttacked;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
-		this.health = (float) Attributes.field_233818_a_.func_111110_b();
+		this.health = (float) func_110148_a(Attributes.field_233818_a_).func_111125_b();
+	}
+
+	/** The attribute's instance: its base from the type's attribute map, else the attribute's default. */
+	@SuppressWarnings("unchecked")
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) { // getAttribute
+		return attributes.computeIfAbsent(attribute, a -> {
+			AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_((EntityType<? extends LivingEntity>) func_200600_R());
+			Double base = map == null ? null : map.getBase(a);
+			if (base == null)
+				base = baseValues.getOrDefault(a, a.func_111110_b());
+			return new ModifiableAttributeInstance(a, base, () -> {
+				List<AttributeModifier> worn = new ArrayList<>();
+				for (EquipmentSlotType slot : EquipmentSlotType.values())
+					worn.addAll(func_184582_a(slot).func_111283_C(slot).get(a));
+				return worn;
+			});
+		});
+	}
+
+	protected SoundEvent func_184601_bQ(DamageSource source) { // getHurtSound
+		return null;
+	}
+
+	protected SoundEvent func_184615_bR() { // getDeathSound
+		return null;
+	}
+
+	protected float func_70599_aP() { // getSoundVolume
+		return 1.0F;
+	}
+
+	private void sound(SoundEvent sound) {
+		if (sound != null && !func_174814_R())
+			field_70170_p.func_184148_a(null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), sound, func_184176_by(), func_70599_aP(), 1.0F);
+	}
+
+	public boolean func_70631_g_() { // isChild
+		return false;
+	}
+
+	public boolean func_70608_bn() { // isSleeping
+		return false;
+	}
+
+	public boolean func_184587_cr() { // isHandActive
+		return false;
+	}
+
+	public boolean func_70613_aW() { // isServerWorld
+		return !field_70170_p.field_72995_K;
+	}
+
+	public LivingEntity func_110144_aD() { // getLastAttackedEntity
+		return lastAttacked;
+	}
+
+	public void func_130011_c(Entity entity) { // setLastAttackedEntity
+		lastAttacked = entity instanceof LivingEntity l ? l : null;
+	}
+
+	public boolean func_70685_l(Entity entity) { // canEntityBeSeen
+		return entity.field_70170_p == field_70170_p;
+	}
+
+	public float func_70689_ay() { // getAIMoveSpeed
+		return aiMoveSpeed;
+	}
+
+	public void func_70659_e(float speed) { // setAIMoveSpeed
+		this.aiMoveSpeed = speed;
+	}
+
+	public void func_191989_p(float forward) { // setMoveForward
+		this.field_191988_bg = forward;
+	}
+
+	protected float func_175134_bD() { // getJumpUpwardsMotion
+		return 0.42F;
+	}
+
+	/** Moves the entity there; no check for room, as no physics is kept. */
+	public boolean func_213373_a(double x, double y, double z, boolean particles) { // attemptTeleport
+		func_70107_b(x, y, z);
+		return true;
 	}
 
 	public Random func_70681_au() { // getRNG
@@ -47,17 +147,7 @@ public class LivingEntity extends Entity {
 	}
 
 	public double func_233637_b_(Attribute attribute) { // getAttributeValue
-		double base = baseValues.getOrDefault(attribute, attribute.func_111110_b());
-		double add = 0, multBase = 0, multTotal = 1;
-		for (EquipmentSlotType slot : EquipmentSlotType.values())
-			for (AttributeModifier m : func_184582_a(slot).func_111283_C(slot).get(attribute))
-				switch (m.func_220375_c()) {
-				case ADDITION -> add += m.func_111164_d();
-				case MULTIPLY_BASE -> multBase += m.func_111164_d();
-				case MULTIPLY_TOTAL -> multTotal *= 1 + m.func_111164_d();
-				}
-		double value = base + add;
-		return attribute.func_111109_a((value + value * multBase) * multTotal);
+		return func_110148_a(attribute).func_111126_e();
 	}
 
 	public ItemStack func_184582_a(EquipmentSlotType slot) { // getItemStackFromSlot
@@ -119,15 +209,38 @@ public class LivingEntity extends Entity {
 		return activePotions.remove(effect) != null;
 	}
 
+	/** Damage as the game deals it: the attack event, then the hurt event, then the health loss. */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0 || field_70172_ad > 10 || source.func_76347_k() && func_70644_a(Effects.field_76426_n))
 			return false;
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+			return false;
 		field_70172_ad = 20;
-		func_70606_j(health - amount);
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(hurt))
+			return false;
+		if (source.func_76346_g() instanceof LivingEntity attacker)
+			attacker.func_130011_c(this);
+		func_70606_j(health - hurt.getAmount());
+		sound(health <= 0 ? func_184615_bR() : func_184601_bQ(source));
 		if (health <= 0)
 			func_70106_y();
 		return true;
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70636_d();
+	}
+
+	public void func_70636_d() { // livingTick
+		if (!field_70170_p.field_72995_K)
+			func_70626_be();
+	}
+
+	protected void func_70626_be() { // updateEntityActionState
 	}
 
 	@Override

@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -19,11 +18,16 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tags.ITag;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
@@ -64,6 +68,51 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public Rarity func_77613_e(ItemStack stack) { // getRarity
 		return rarity;
+	}
+
+	public boolean func_206844_a(ITag<Item> tag) { // isIn
+		return tag.func_230235_a_(this);
+	}
+
+	/** Eating or drinking is done: food fills the player, and one item is used up. */
+	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) { // onItemUseFinish
+		if (food != null) {
+			if (entity instanceof PlayerEntity player) {
+				player.func_71024_bL().func_75122_a(food.func_221466_a(), food.func_221469_b());
+				if (!player.func_184812_l_())
+					stack.func_190918_g(1);
+			} else
+				stack.func_190918_g(1);
+		}
+		return stack;
+	}
+
+	/** What the player looks at within reach: the first block that is not air, or a miss. */
+	protected static BlockRayTraceResult func_219968_a(World world, PlayerEntity player, RayTraceContext.FluidMode fluidMode) { // rayTrace
+		Vector3d eye = new Vector3d(player.func_226277_ct_(), player.func_226280_cw_(), player.func_226281_cx_());
+		Vector3d look = player.func_70676_i(1.0F);
+		for (double d = 0; d <= 5.0; d += 0.05) {
+			BlockPos pos = new BlockPos(eye.field_72450_a + look.field_72450_a * d, eye.field_72448_b + look.field_72448_b * d, eye.field_72449_c + look.field_72449_c * d);
+			if (!world.func_175623_d(pos))
+				return new BlockRayTraceResult(eye, Direction.UP, pos, false);
+		}
+		return BlockRayTraceResult.func_216352_a(eye, Direction.UP, new BlockPos(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c));
+	}
+
+	public boolean isDamaged(ItemStack stack) {
+		return stack.func_77952_i() > 0;
+	}
+
+	public void setDamage(ItemStack stack, int damage) {
+		stack.func_196082_o().func_74768_a("Damage", Math.max(0, damage));
+	}
+
+	public boolean isRepairable(ItemStack stack) {
+		return func_77645_m();
+	}
+
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+		return slotChanged || !ItemStack.func_77989_b(oldStack, newStack);
 	}
 
 	public ICapabilityProvider initCapabilities(ItemStack stack, CompoundNBT nbt) {

@@ -140,7 +140,15 @@ public final class ItemStack implements ICapabilityProvider {
 	}
 
 	public void func_196085_b(int damage) { // setDamage
-		func_196082_o().func_74768_a("Damage", Math.max(0, damage));
+		func_77973_b().setDamage(this, damage);
+	}
+
+	public boolean isRepairable() {
+		return func_77973_b().isRepairable(this);
+	}
+
+	public boolean func_222117_E() { // isFood
+		return func_77973_b().func_219971_r();
 	}
 
 	public int func_77958_k() { // getMaxDamage

@@ -2,4 +2,5 @@
 package net.minecraft.loot;
 
 public class LootParameterSets {
+	public static final LootParameterSet field_216264_e = new LootParameterSet(); // GIFT
 }

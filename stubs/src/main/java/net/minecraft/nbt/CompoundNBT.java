@@ -58,6 +58,21 @@ public class CompoundNBT implements INBT {
 		return value;
 	}
 
+	/** Whether the key holds a value of the tag type: 1 byte (boolean), 3 int, 4 long, 8 string, 9 list, 10 compound, 99 any number. */
+	public boolean func_150297_b(String key, int type) { // contains
+		Object v = map.get(key);
+		return switch (type) {
+		case 1 -> v instanceof Boolean;
+		case 3 -> v instanceof Integer;
+		case 4 -> v instanceof Long;
+		case 8 -> v instanceof String;
+		case 9 -> v instanceof ListNBT;
+		case 10 -> v instanceof CompoundNBT;
+		case 99 -> v instanceof Number || v instanceof Boolean;
+		default -> false;
+		};
+	}
+
 	public boolean func_74764_b(String key) { // contains
 		return map.containsKey(key);
 	}

@@ -47,6 +47,14 @@ public class PacketBuffer {
 		return read(() -> in().readInt());
 	}
 
+	public PacketBuffer writeDouble(double v) {
+		return write(() -> out.writeDouble(v));
+	}
+
+	public double readDouble() {
+		return read(() -> in().readDouble());
+	}
+
 	public PacketBuffer writeBoolean(boolean v) {
 		return write(() -> out.writeBoolean(v));
 	}

@@ -8,6 +8,8 @@ import java.util.List;
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.loot.LootTableManager;
+import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
@@ -15,6 +17,8 @@ public class MinecraftServer {
 	private final ServerWorld overworld = new ServerWorld(this);
 	private final AdvancementManager advancements = new AdvancementManager();
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
+	private final PlayerList playerList = new PlayerList(players);
+	private final LootTableManager lootTables = new LootTableManager();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.setCurrentServer(this);
@@ -26,6 +30,14 @@ public class MinecraftServer {
 
 	public AdvancementManager func_191949_aK() { // getAdvancementManager
 		return advancements;
+	}
+
+	public PlayerList func_184103_al() { // getPlayerList
+		return playerList;
+	}
+
+	public LootTableManager func_200249_aQ() { // getLootTableManager
+		return lootTables;
 	}
 
 	public List<ServerPlayerEntity> getPlayers() {

@@ -14,6 +14,10 @@ public abstract class ForgeRegistryEntry<V> implements IForgeRegistryEntry<V> {
 		return setRegistryName(new ResourceLocation(name));
 	}
 
+	public final V setRegistryName(String namespace, String path) {
+		return setRegistryName(new ResourceLocation(namespace, path));
+	}
+
 	@Override
 	@SuppressWarnings("unchecked")
 	public final V setRegistryName(ResourceLocation name) {

@@ -1,6 +1,7 @@
 // Stand-in for the game's Material.
 package net.minecraft.block.material;
 
+
 public class Material {
 	public static final Material field_151579_a = new Material(false); // AIR
 	public static final Material field_151576_e = new Material(true); // ROCK
@@ -16,6 +17,10 @@ public class Material {
 
 	public Material(boolean solid) {
 		this.solid = solid;
+	}
+
+	public boolean func_76230_c() { // blocksMovement
+		return solid;
 	}
 
 	public boolean func_76220_a() { // isSolid

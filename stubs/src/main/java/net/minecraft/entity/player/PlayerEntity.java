@@ -1,6 +1,7 @@
 // Stand-in for the game's PlayerEntity: its equipment is its inventory; its tick runs the inventory's.
 package net.minecraft.entity.player;
 
+import java.util.OptionalInt;
 import java.util.UUID;
 
 import net.minecraft.block.BlockState;
@@ -10,21 +11,25 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.FoodStats;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this); // inventory
 	public final PlayerContainer field_71069_bz = new PlayerContainer(); // container
 	public Container field_71070_bA = field_71069_bz; // openContainer
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities(); // abilities
+	protected final FoodStats field_71100_bB = new FoodStats(); // foodStats
 	private final String name;
 
 	protected PlayerEntity(World world, String name) {
@@ -41,6 +46,23 @@ public abstract class PlayerEntity extends LivingEntity {
 	public void func_71053_j() { // closeScreen
 		field_71070_bA.func_75134_a(this);
 		field_71070_bA = field_71069_bz;
+	}
+
+	public FoodStats func_71024_bL() { // getFoodStats
+		return field_71100_bB;
+	}
+
+	public int func_71060_bI() { // getSleepTimer
+		return 0;
+	}
+
+	/** Opens a container without extra data; on the server its screen opens on the client too. */
+	public OptionalInt func_213829_a(INamedContainerProvider provider) { // openContainer
+		if (!(this instanceof ServerPlayerEntity sp))
+			return OptionalInt.empty();
+		NetworkHooks.openGui(sp, provider, buffer -> {
+		});
+		return field_71070_bA == field_71069_bz ? OptionalInt.empty() : OptionalInt.of(field_71070_bA.field_75152_c);
 	}
 
 	public boolean func_184812_l_() { // isCreative

@@ -7,6 +7,8 @@ import java.util.function.Predicate;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 
 public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a); // mainInventory
@@ -20,6 +22,25 @@ public class PlayerInventory implements IInventory {
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
+	}
+
+	public static int func_70451_h() { // getHotbarSize
+		return 9;
+	}
+
+	public static boolean func_184435_e(int index) { // isHotbar
+		return index >= 0 && index < 9;
+	}
+
+	public int func_70447_i() { // getFirstEmptyStack
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (field_70462_a.get(i).func_190926_b())
+				return i;
+		return -1;
+	}
+
+	public ITextComponent func_145748_c_() { // getDisplayName
+		return new TranslationTextComponent("container.inventory");
 	}
 
 	public ItemStack func_70448_g() { // getCurrentItem

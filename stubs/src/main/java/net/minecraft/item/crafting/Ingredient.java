@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.function.Predicate;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.IItemProvider;
 
 public class Ingredient implements Predicate<ItemStack> {
 	public static final Ingredient field_193370_a = new Ingredient(new ItemStack[0]); // EMPTY
@@ -12,6 +13,10 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	private Ingredient(ItemStack[] stacks) {
 		this.stacks = stacks;
+	}
+
+	public static Ingredient func_199804_a(IItemProvider... items) { // fromItems
+		return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
 	}
 
 	public static Ingredient func_193369_a(ItemStack... stacks) { // fromStacks

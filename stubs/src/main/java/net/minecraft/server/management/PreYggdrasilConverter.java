@@ -1,5 +1,13 @@
 // Stand-in for the game's PreYggdrasilConverter.
 package net.minecraft.server.management;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import net.minecraft.server.MinecraftServer;
+
 public class PreYggdrasilConverter {
+	/** The UUID of a player name, as an offline server makes it. */
+	public static UUID func_187473_a(MinecraftServer server, String name) { // convertMobOwnerIfNeeded
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	}
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.biome;
 
 public final class Biome {
 	public enum Category {
-		NONE, PLAINS, DESERT, NETHER, THEEND, FOREST, OCEAN
+		NONE, TAIGA, JUNGLE, PLAINS, SAVANNA, DESERT, NETHER, THEEND, FOREST, OCEAN
 	}
 
 	private final Category category;

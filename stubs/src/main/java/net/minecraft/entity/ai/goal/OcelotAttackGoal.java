@@ -1,5 +1,14 @@
 // Stand-in for the game's OcelotAttackGoal: a vanilla goal; its AI is not run here
 package net.minecraft.entity.ai.goal;
 
+import net.minecraft.entity.MobEntity;
+
 public class OcelotAttackGoal extends Goal {
+	public OcelotAttackGoal(MobEntity entity) {
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
+	}
 }

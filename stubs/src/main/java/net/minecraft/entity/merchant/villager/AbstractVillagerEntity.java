@@ -1,12 +1,36 @@
-// Stand-in for the game's AbstractVillagerEntity.
+// Stand-in for the game's AbstractVillagerEntity: its trade offers, made on first ask, and its customer
 package net.minecraft.entity.merchant.villager;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.MerchantOffers;
 import net.minecraft.world.World;
 
 public abstract class AbstractVillagerEntity extends AgeableEntity {
+	protected MerchantOffers field_213724_bz; // offers
+	private PlayerEntity customer;
+
 	protected AbstractVillagerEntity(EntityType<? extends AbstractVillagerEntity> type, World world) {
 		super(type, world);
+	}
+
+	public MerchantOffers func_213706_dY() { // getOffers
+		if (field_213724_bz == null) {
+			field_213724_bz = new MerchantOffers();
+			func_213712_ef();
+		}
+		return field_213724_bz;
+	}
+
+	protected void func_213712_ef() { // populateTradeData
+	}
+
+	public void func_70932_a_(PlayerEntity player) { // setCustomer
+		this.customer = player;
+	}
+
+	public boolean func_213716_dX() { // hasCustomer
+		return customer != null;
 	}
 }

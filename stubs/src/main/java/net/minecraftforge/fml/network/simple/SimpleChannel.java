@@ -1,5 +1,5 @@
-// Stand-in for the loader's SimpleChannel: a message sent from the client is encoded, decoded and
-// handled for the matching server player in the same process.
+// Stand-in for the loader's SimpleChannel: a message sent either way is encoded, decoded and
+// handled on the other side in the same process (on the server for the matching player).
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
@@ -9,10 +9,14 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
 
 public class SimpleChannel {
 	private record Message<M>(BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder,
@@ -32,13 +36,31 @@ public class SimpleChannel {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <M> void sendToServer(M message) {
+	private <M> void deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
 		Message<M> m = (Message<M>) messages.get(message.getClass());
 		if (m == null)
 			throw new IllegalArgumentException("Unregistered message on " + name + ": " + message.getClass());
 		PacketBuffer buffer = new PacketBuffer();
 		m.encoder.accept(message, buffer);
-		NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, Minecraft.func_71410_x().getServerPlayer());
+		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
 		m.handler.accept(m.decoder.apply(buffer), () -> context);
+	}
+
+	public <M> void sendToServer(M message) {
+		deliver(message, NetworkDirection.PLAY_TO_SERVER, Minecraft.func_71410_x().getServerPlayer());
+	}
+
+	/** To the client at the other end of the connection. */
+	public <M> void sendTo(M message, NetworkManager manager, NetworkDirection direction) {
+		deliver(message, direction, null);
+	}
+
+	/** To the client whose player is within the target's reach. */
+	public <M> void send(PacketDistributor<PacketDistributor.TargetPoint>.PacketTarget target, M message) {
+		PacketDistributor.TargetPoint p = target.get();
+		PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
+		double dx = player.func_226277_ct_() - p.x, dy = player.func_226278_cu_() - p.y, dz = player.func_226281_cx_() - p.z;
+		if (dx * dx + dy * dy + dz * dz < p.r2)
+			deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for the game's LootParameterSet.
+package net.minecraft.loot;
+
+public class LootParameterSet {
+}
