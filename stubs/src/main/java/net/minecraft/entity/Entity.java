@@ -2,6 +2,7 @@
 // burns it while on fire. It moves only by what it is told (no physics).
 package net.minecraft.entity;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
@@ -55,6 +56,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private boolean silent, sprinting;
 	private int fire;
 	private ITextComponent customName;
+	private Collection<ItemEntity> capturedDrops;
 
 	protected Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -277,8 +279,36 @@ public abstract class Entity implements ICapabilityProvider {
 		if (stack.func_190926_b() || field_70170_p.field_72995_K)
 			return null;
 		ItemEntity item = new ItemEntity(field_70170_p, x, y + offsetY, z, stack);
-		field_70170_p.func_217376_c(item);
+		if (capturedDrops != null)
+			capturedDrops.add(item);
+		else
+			field_70170_p.func_217376_c(item);
 		return item;
+	}
+
+	/** Saves the entity: its position, its own data, and its attached capabilities under "ForgeCaps". */
+	public CompoundNBT func_189511_e(CompoundNBT nbt) { // writeWithoutTypeId
+		nbt.func_74778_a("UUID", uuid.toString());
+		nbt.func_74780_a("PosX", x);
+		nbt.func_74780_a("PosY", y);
+		nbt.func_74780_a("PosZ", z);
+		nbt.func_218657_a("ForgeCaps", capabilities.serializeNBT());
+		func_213281_b(nbt);
+		return nbt;
+	}
+
+	public void func_70020_e(CompoundNBT nbt) { // read
+		func_70107_b(nbt.func_74769_h("PosX"), nbt.func_74769_h("PosY"), nbt.func_74769_h("PosZ"));
+		if (nbt.func_150297_b("ForgeCaps", 10))
+			capabilities.deserializeNBT(nbt.func_74775_l("ForgeCaps"));
+		func_70037_a(nbt);
+	}
+
+	/** While a list is given, dropped items go into it instead of the world (Forge's captureDrops). */
+	public Collection<ItemEntity> captureDrops(Collection<ItemEntity> value) {
+		Collection<ItemEntity> old = capturedDrops;
+		capturedDrops = value;
+		return old;
 	}
 
 	public IPacket<?> func_213297_N() { // createSpawnPacket

@@ -11,6 +11,8 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -23,6 +25,8 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class LivingEntity extends Entity {
@@ -61,6 +65,25 @@ public class LivingEntity extends Entity {
 				return worn;
 			});
 		});
+	}
+
+	/** Death as the game handles it: drops are gathered and posted, then the experience for a player killer. */
+	public void func_70645_a(DamageSource source) { // onDeath
+		List<ItemEntity> drops = new ArrayList<>();
+		captureDrops(drops);
+		func_213345_d(source);
+		captureDrops(null);
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops)))
+			drops.forEach(field_70170_p::func_217376_c);
+		if (source.func_76346_g() instanceof PlayerEntity killer)
+			MinecraftForge.EVENT_BUS.post(new LivingExperienceDropEvent(this, killer, func_70693_a(killer)));
+	}
+
+	protected void func_213345_d(DamageSource source) { // dropLoot
+	}
+
+	protected int func_70693_a(PlayerEntity player) { // getExperiencePoints
+		return 0;
 	}
 
 	protected SoundEvent func_184601_bQ(DamageSource source) { // getHurtSound
@@ -224,8 +247,10 @@ public class LivingEntity extends Entity {
 			attacker.func_130011_c(this);
 		func_70606_j(health - hurt.getAmount());
 		sound(health <= 0 ? func_184615_bR() : func_184601_bQ(source));
-		if (health <= 0)
+		if (health <= 0) {
+			func_70645_a(source);
 			func_70106_y();
+		}
 		return true;
 	}
 

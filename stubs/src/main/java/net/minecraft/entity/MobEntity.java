@@ -12,6 +12,7 @@ import net.minecraft.entity.ai.controller.JumpController;
 import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.controller.MovementController;
 import net.minecraft.entity.ai.goal.GoalSelector;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.pathfinding.PathNavigator;
@@ -131,6 +132,16 @@ public abstract class MobEntity extends LivingEntity {
 		func_70619_bc();
 		field_70765_h.func_75641_c();
 		field_70767_i.func_75661_b();
+	}
+
+	@Override
+	protected void func_213345_d(DamageSource source) {
+		func_213333_a(source, 0, true);
+	}
+
+	@Override
+	protected int func_70693_a(PlayerEntity player) {
+		return field_70728_aV;
 	}
 
 	protected void func_70619_bc() { // updateAITasks

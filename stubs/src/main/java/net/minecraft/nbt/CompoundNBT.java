@@ -29,6 +29,14 @@ public class CompoundNBT implements INBT {
 		map.put(key, value);
 	}
 
+	public double func_74769_h(String key) { // getDouble
+		return ((Number) get(key, 0.0)).doubleValue();
+	}
+
+	public void func_74780_a(String key, double value) { // putDouble
+		map.put(key, value);
+	}
+
 	public String func_74779_i(String key) { // getString
 		return String.valueOf(get(key, ""));
 	}

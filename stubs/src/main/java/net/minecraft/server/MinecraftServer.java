@@ -11,6 +11,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.loot.LootTableManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
@@ -48,6 +50,17 @@ public class MinecraftServer {
 	public ServerPlayerEntity spawnPlayer(String name) {
 		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, name);
 		players.add(player);
+		overworld.func_217376_c(player);
+		Minecraft.func_71410_x().join(player);
+		return player;
+	}
+
+	/** The player comes back as a new player entity made from the old one, as after death. */
+	public ServerPlayerEntity respawnPlayer(ServerPlayerEntity old) {
+		ServerPlayerEntity player = new ServerPlayerEntity(this, overworld, old.func_200200_C_().getString());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		overworld.getEntities().remove(old);
+		players.set(players.indexOf(old), player);
 		overworld.func_217376_c(player);
 		Minecraft.func_71410_x().join(player);
 		return player;

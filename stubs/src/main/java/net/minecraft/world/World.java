@@ -21,6 +21,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public abstract class World implements IBlockReader {
 	public final boolean field_72995_K; // isRemote
@@ -139,7 +141,10 @@ public abstract class World implements IBlockReader {
 		return func_180495_p(pos).func_196958_f();
 	}
 
+	/** Adds the entity unless a listener of EntityJoinWorldEvent cancels it. */
 	public boolean func_217376_c(Entity entity) { // addEntity
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
+			return false;
 		entities.add(entity);
 		return true;
 	}

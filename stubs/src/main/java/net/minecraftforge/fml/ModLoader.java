@@ -18,21 +18,22 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
-
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.*;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
 public class ModLoader {
 	private static final Logger LOGGER = LogManager.getLogger("ModLoader");
@@ -47,6 +48,7 @@ public class ModLoader {
 		if (!loaded.isEmpty())
 			return;
 		ClassLoader cl = Thread.currentThread().getContextClassLoader();
+		FMLEnvironment.dist = dist;
 		net.minecraft.util.registry.Bootstrap.register();
 		try {
 			for (URL url : Collections.list(cl.getResources("META-INF/mods.toml")))
@@ -84,11 +86,16 @@ public class ModLoader {
 			FMLJavaModLoadingContext.setActive(mod.context);
 			mod.context.getModEventBus().post(new FMLCommonSetupEvent());
 		}
-		if (dist.isClient())
+		if (dist.isClient()) {
+			for (Mod mod : loaded) {
+				FMLJavaModLoadingContext.setActive(mod.context);
+				mod.context.getModEventBus().post(new ParticleFactoryRegisterEvent());
+			}
 			for (Mod mod : loaded) {
 				FMLJavaModLoadingContext.setActive(mod.context);
 				mod.context.getModEventBus().post(new FMLClientSetupEvent());
 			}
+		}
 		FMLJavaModLoadingContext.setActive(null);
 		LOGGER.info("Loaded mods {}", loaded.stream().map(Mod::id).toList());
 	}
