@@ -1,4 +1,4 @@
-// Stand-in for the game's library StringReader: reads values from a command string
+// Stand-in for the game's bundled library class StringReader: reads values from a command string.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

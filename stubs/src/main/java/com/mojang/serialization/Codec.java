@@ -1,4 +1,4 @@
-// Stand-in for the game's library Codec: turns a value into plain data (numbers, maps) and back
+// Stand-in for the game's bundled library class Codec: turns a value into plain data (numbers, maps) and back.
 package com.mojang.serialization;
 
 import java.util.function.Function;

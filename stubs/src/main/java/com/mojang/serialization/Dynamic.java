@@ -1,4 +1,4 @@
-// Stand-in for the game's library Dynamic: a value with the ops that read it
+// Stand-in for the game's bundled library class Dynamic: a value with the ops that read it.
 package com.mojang.serialization;
 
 public class Dynamic<T> {
@@ -8,10 +8,6 @@ public class Dynamic<T> {
 	public Dynamic(DynamicOps<T> ops, T value) {
 		this.ops = ops;
 		this.value = value;
-	}
-
-	public DynamicOps<T> getOps() {
-		return ops;
 	}
 
 	public T getValue() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's library DynamicOps.
+// Stand-in for the game's bundled library class DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's library MapCodec: a codec under one field name
+// Stand-in for the game's bundled library class MapCodec: a codec under one field name.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LeavesBlock: leaves keep a distance and a persistent flag
+// Stand-in for the game's LeavesBlock: leaves keep a distance and a persistent flag.
 package net.minecraft.block;
 
 import net.minecraft.state.Property;

@@ -73,10 +73,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public void func_184206_a(DataParameter<?> key) { // notifyDataManagerChange
 	}
 
-	public EntityDataManager func_184212_Q() { // getDataManager
-		return field_70180_af;
-	}
-
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 		return capabilities.getCapability(cap, side);
@@ -163,10 +159,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public void func_226264_Z_() { // recenterBoundingBox
 	}
 
-	public float func_213311_cf() { // getWidth
-		return size.field_220315_a;
-	}
-
 	public float func_213302_cg() { // getHeight
 		return size.field_220316_b;
 	}
@@ -199,10 +191,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return silent;
 	}
 
-	public void func_174810_b(boolean silent) { // setSilent
-		this.silent = silent;
-	}
-
 	public SoundCategory func_184176_by() { // getSoundCategory
 		return SoundCategory.NEUTRAL;
 	}
@@ -212,16 +200,8 @@ public abstract class Entity implements ICapabilityProvider {
 			field_70170_p.func_184148_a(null, x, y, z, sound, func_184176_by(), volume, pitch);
 	}
 
-	public boolean func_70051_ag() { // isSprinting
-		return sprinting;
-	}
-
 	public void func_70031_b(boolean sprinting) { // setSprinting
 		this.sprinting = sprinting;
-	}
-
-	public ITextComponent func_200201_e() { // getCustomName
-		return customName;
 	}
 
 	public void func_200203_b(ITextComponent name) { // setCustomName

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityPredicate: which targets an entity may pick: by distance and a custom test
+// Stand-in for the game's EntityPredicate: which targets an entity may pick, by distance and a custom test.
 package net.minecraft.entity;
 
 import java.util.function.Predicate;

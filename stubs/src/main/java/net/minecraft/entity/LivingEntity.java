@@ -131,10 +131,6 @@ public class LivingEntity extends Entity {
 		return entity.field_70170_p == field_70170_p;
 	}
 
-	public float func_70689_ay() { // getAIMoveSpeed
-		return aiMoveSpeed;
-	}
-
 	public void func_70659_e(float speed) { // setAIMoveSpeed
 		this.aiMoveSpeed = speed;
 	}

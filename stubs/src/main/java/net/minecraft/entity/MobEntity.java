@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEntity: a mob: its goals, target, controllers and navigator, run in its tick
+// Stand-in for the game's MobEntity: its goals, target, controllers and navigator, run in its tick.
 package net.minecraft.entity;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FluidState: the fluid in a block
+// Stand-in for the game's FluidState: the fluid in a block.
 package net.minecraft.fluid;
 
 import net.minecraft.tags.ITag;

@@ -12,12 +12,4 @@ public class ArmorItem extends Item {
 		this.field_200882_e = material;
 		this.field_77881_a = slot;
 	}
-
-	public EquipmentSlotType func_185083_B_() { // getEquipmentSlot
-		return field_77881_a;
-	}
-
-	public IArmorMaterial func_200880_d() { // getArmorMaterial
-		return field_200882_e;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's ArmorMaterial: the vanilla armour materials the mods name
+// Stand-in for the game's ArmorMaterial: the vanilla armour materials the mods name.
 package net.minecraft.item;
 
 import net.minecraft.inventory.EquipmentSlotType;

@@ -43,7 +43,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private final ItemGroup group;
 	private final boolean burnable;
 	private final Food food;
-	private final Rarity rarity;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
@@ -51,7 +50,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.group = properties.group;
 		this.burnable = properties.burnable;
 		this.food = properties.food;
-		this.rarity = properties.rarity;
 	}
 
 	public static int func_150891_b(Item item) { // getIdFromItem
@@ -64,10 +62,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public Food func_219967_s() { // getFood
 		return food;
-	}
-
-	public Rarity func_77613_e(ItemStack stack) { // getRarity
-		return rarity;
 	}
 
 	public boolean func_206844_a(ITag<Item> tag) { // isIn
@@ -134,15 +128,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		ItemGroup group;
 		boolean burnable;
 		Food food;
-		Rarity rarity = Rarity.COMMON;
 
 		public Properties func_221540_a(Food food) { // food
 			this.food = food;
-			return this;
-		}
-
-		public Properties func_208103_a(Rarity rarity) { // rarity
-			this.rarity = rarity;
 			return this;
 		}
 

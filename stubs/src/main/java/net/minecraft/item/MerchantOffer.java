@@ -1,4 +1,4 @@
-// Stand-in for the game's MerchantOffer: one trade: what is paid, what is given, and how often
+// Stand-in for the game's MerchantOffer: what is paid, what is given, and how often.
 package net.minecraft.item;
 
 import net.minecraft.item.ItemStack;

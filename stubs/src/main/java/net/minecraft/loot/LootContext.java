@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContext: the world, random and parameters a loot roll reads
+// Stand-in for the game's LootContext: the world, random and parameters a loot roll reads.
 package net.minecraft.loot;
 
 import java.util.HashMap;

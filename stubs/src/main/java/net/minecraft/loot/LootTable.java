@@ -1,4 +1,4 @@
-// Stand-in for the game's LootTable: rolls one of its items, or none when empty
+// Stand-in for the game's LootTable: rolls one of its items, or none when empty.
 package net.minecraft.loot;
 
 import java.util.List;

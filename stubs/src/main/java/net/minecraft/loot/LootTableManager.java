@@ -1,4 +1,4 @@
-// Stand-in for the game's LootTableManager: the vanilla loot tables the mods name
+// Stand-in for the game's LootTableManager: the vanilla loot tables the mods name.
 package net.minecraft.loot;
 
 import java.util.List;

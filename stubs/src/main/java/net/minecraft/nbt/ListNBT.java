@@ -1,4 +1,4 @@
-// Stand-in for the game's ListNBT: a list of tags, copied deeply
+// Stand-in for the game's ListNBT: a list of tags, copied deeply.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

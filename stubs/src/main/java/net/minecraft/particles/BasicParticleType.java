@@ -1,4 +1,4 @@
-// Stand-in for the game's BasicParticleType: a particle kind without data
+// Stand-in for the game's BasicParticleType: a particle kind without data.
 package net.minecraft.particles;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemParticleData: an item particle of one stack
+// Stand-in for the game's ItemParticleData: an item particle of one stack.
 package net.minecraft.particles;
 
 import net.minecraft.item.ItemStack;

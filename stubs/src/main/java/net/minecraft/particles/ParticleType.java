@@ -1,4 +1,4 @@
-// Stand-in for the game's ParticleType: a kind of particle and how its data is read
+// Stand-in for the game's ParticleType: a kind of particle and how its data is read.
 package net.minecraft.particles;
 
 import com.mojang.serialization.Codec;
@@ -11,14 +11,6 @@ public abstract class ParticleType<T extends IParticleData> extends ForgeRegistr
 	protected ParticleType(boolean alwaysShow, IParticleData.IDeserializer<T> deserializer) {
 		this.alwaysShow = alwaysShow;
 		this.deserializer = deserializer;
-	}
-
-	public boolean func_197575_f() { // getAlwaysShow
-		return alwaysShow;
-	}
-
-	public IParticleData.IDeserializer<T> func_197571_g() { // getDeserializer
-		return deserializer;
 	}
 
 	public abstract Codec<T> func_230522_e_(); // getCodec

@@ -1,4 +1,4 @@
-// Stand-in for the game's ParticleTypes: the vanilla particle kinds the mods name
+// Stand-in for the game's ParticleTypes: the vanilla particle kinds the mods name.
 package net.minecraft.particles;
 
 import com.mojang.serialization.Codec;

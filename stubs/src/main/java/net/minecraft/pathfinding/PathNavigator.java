@@ -1,4 +1,4 @@
-// Stand-in for the game's PathNavigator: keeps the path goal it is given; finds no path (no pathfinding)
+// Stand-in for the game's PathNavigator: keeps the path goal it is given; finds no path (no pathfinding).
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.MobEntity;

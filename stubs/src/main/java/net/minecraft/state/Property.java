@@ -1,4 +1,4 @@
-// Stand-in for the game's Property: a named block-state property
+// Stand-in for the game's Property: a named block-state property.
 package net.minecraft.state;
 
 public class Property<T extends Comparable<T>> {
@@ -6,10 +6,6 @@ public class Property<T extends Comparable<T>> {
 
 	public Property(String name) {
 		this.name = name;
-	}
-
-	public String func_177701_a() { // getName
-		return name;
 	}
 
 	@Override

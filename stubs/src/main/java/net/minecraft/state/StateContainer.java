@@ -1,4 +1,4 @@
-// Stand-in for the game's StateContainer: holds the base state of a block
+// Stand-in for the game's StateContainer: holds the base state of a block.
 package net.minecraft.state;
 
 public class StateContainer<O, S> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockTags: the vanilla block tags the mods name; no bed or shulker box block exists here
+// Stand-in for the game's BlockTags: the vanilla block tags the mods name; no bed or shulker box block exists here.
 package net.minecraft.tags;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ITag: a named set of blocks, items or fluids
+// Stand-in for the game's ITag: a named set of blocks, items or fluids.
 package net.minecraft.tags;
 
 public interface ITag<T> {

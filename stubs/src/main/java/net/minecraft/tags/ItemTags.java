@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemTags: the item tags the mods read, with the vanilla items in them
+// Stand-in for the game's ItemTags: the item tags the mods read, with the vanilla items in them.
 package net.minecraft.tags;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ChestTileEntity: 27 slots and a custom name
+// Stand-in for the game's ChestTileEntity: 27 slots and a custom name.
 package net.minecraft.tileentity;
 
 import net.minecraft.inventory.IInventory;

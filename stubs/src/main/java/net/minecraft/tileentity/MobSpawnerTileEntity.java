@@ -1,4 +1,4 @@
-// Stand-in for the game's MobSpawnerTileEntity: a spawner and its logic
+// Stand-in for the game's MobSpawnerTileEntity: a spawner and its logic.
 package net.minecraft.tileentity;
 
 import net.minecraft.world.spawner.AbstractSpawner;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TileEntity: the extra state of a block at a position
+// Stand-in for the game's TileEntity: the extra state of a block at a position.
 package net.minecraft.tileentity;
 
 import net.minecraft.util.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FoodStats: a player's food level and saturation
+// Stand-in for the game's FoodStats: a player's food level and saturation.
 package net.minecraft.util;
 
 public class FoodStats {

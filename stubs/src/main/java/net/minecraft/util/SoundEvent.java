@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvent: a sound by name; a played one is printed
+// Stand-in for the game's SoundEvent: a sound by name; a played one is printed.
 package net.minecraft.util;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvents: the vanilla sounds the mods play, registered
+// Stand-in for the game's SoundEvents: the vanilla sounds the mods play, registered.
 package net.minecraft.util;
 
 import net.minecraftforge.registries.ForgeRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Explosion: where and how strong; it breaks nothing here
+// Stand-in for the game's Explosion: where and how strong; it breaks nothing here.
 package net.minecraft.world;
 
 public class Explosion {

@@ -1,4 +1,4 @@
-// Stand-in for the game's GameRules: boolean rules, all on as a new world has them
+// Stand-in for the game's GameRules: boolean rules, all on as a new world has them.
 package net.minecraft.world;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ISeedReader: the world as world generation writes it
+// Stand-in for the game's ISeedReader: the world as world generation writes it.
 package net.minecraft.world;
 
 import net.minecraft.block.Block;

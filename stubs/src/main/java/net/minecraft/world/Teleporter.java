@@ -1,4 +1,4 @@
-// Stand-in for the game's Teleporter: finds portals; none exist here
+// Stand-in for the game's Teleporter: finds portals; none exist here.
 package net.minecraft.world;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's AttachCapabilitiesEvent: posted when an entity or stack is made, to attach providers
+// Stand-in for the loader's AttachCapabilitiesEvent: posted when an entity or stack is made, to attach providers.
 package net.minecraftforge.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's RegistryObject: filled by its DeferredRegister when the registry event has run
+// Stand-in for the loader's RegistryObject: filled by its DeferredRegister when the registry event has run.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

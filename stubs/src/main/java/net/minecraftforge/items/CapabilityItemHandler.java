@@ -1,4 +1,4 @@
-// Stand-in for the loader's CapabilityItemHandler: the loader's item-handler capability, saved as a list of slots
+// Stand-in for the loader's CapabilityItemHandler: the loader's item-handler capability, saved as a list of slots.
 package net.minecraftforge.items;
 
 import net.minecraft.nbt.CompoundNBT;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's ItemStackHandler: a list of stacks that takes and gives items, saved as "Items" and "Size"
+// Stand-in for the loader's ItemStackHandler: a list of stacks that takes and gives items, saved as "Items" and "Size".
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's SlotItemHandler: a container slot over an item handler
+// Stand-in for the loader's SlotItemHandler: a container slot over an item handler.
 package net.minecraftforge.items;
 
 import net.minecraft.inventory.IInventory;

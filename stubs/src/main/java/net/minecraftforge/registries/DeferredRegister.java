@@ -1,4 +1,4 @@
-// Stand-in for the loader's DeferredRegister: entries named now, registered at their registry's event
+// Stand-in for the loader's DeferredRegister: entries named now, registered at their registry's event.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's library MatrixStack: transforms are accepted and kept by no one
+// Stand-in for the game's bundled library class MatrixStack: transforms are accepted and kept by no one.
 package com.mojang.blaze3d.matrix;
 
 import net.minecraft.util.math.vector.Quaternion;

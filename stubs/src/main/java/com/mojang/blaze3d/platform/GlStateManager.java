@@ -1,4 +1,4 @@
-// Stand-in for the game's library GlStateManager: GL calls are accepted and do nothing
+// Stand-in for the game's bundled library class GlStateManager: GL calls are accepted and do nothing.
 package com.mojang.blaze3d.platform;
 
 public class GlStateManager {

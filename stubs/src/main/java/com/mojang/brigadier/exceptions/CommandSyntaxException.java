@@ -1,4 +1,4 @@
-// Stand-in for the game's library CommandSyntaxException.
+// Stand-in for the game's bundled library class CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

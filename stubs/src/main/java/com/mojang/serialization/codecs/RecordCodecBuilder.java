@@ -1,4 +1,4 @@
-// Stand-in for the game's library RecordCodecBuilder: one field of a record codec: its name, codec and getter
+// Stand-in for the game's bundled library class RecordCodecBuilder: one field of a record codec, with its name, codec and getter.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FontRenderer: measures text by its characters; draws nothing
+// Stand-in for the game's FontRenderer: measures text by its characters; draws nothing.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ScreenManager: the screen that opens for each container type
+// Stand-in for the game's ScreenManager: the screen that opens for each container type.
 package net.minecraft.client.gui;
 
 import java.util.HashMap;

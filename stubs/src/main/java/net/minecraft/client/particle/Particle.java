@@ -1,4 +1,4 @@
-// Stand-in for the game's Particle: a particle keeps its position, motion, colour and age; it draws nothing
+// Stand-in for the game's Particle: a particle keeps its position, motion, colour and age; it draws nothing.
 package net.minecraft.client.particle;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ParticleManager: the particle factories by type
+// Stand-in for the game's ParticleManager: the particle factories by type.
 package net.minecraft.client.particle;
 
 import java.util.HashMap;

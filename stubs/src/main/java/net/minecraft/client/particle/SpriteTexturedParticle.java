@@ -1,4 +1,4 @@
-// Stand-in for the game's SpriteTexturedParticle: keeps the size it is given
+// Stand-in for the game's SpriteTexturedParticle: keeps the size it is given.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.world.ClientWorld;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemRenderer: draws nothing
+// Stand-in for the game's ItemRenderer: draws nothing.
 package net.minecraft.client.renderer;
 
 public class ItemRenderer {

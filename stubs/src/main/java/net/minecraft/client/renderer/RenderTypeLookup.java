@@ -1,4 +1,4 @@
-// Stand-in for the game's RenderTypeLookup: render layers are accepted and do nothing
+// Stand-in for the game's RenderTypeLookup: render layers are accepted and do nothing.
 package net.minecraft.client.renderer;
 
 import net.minecraft.block.Block;

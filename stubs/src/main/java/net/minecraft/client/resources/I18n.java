@@ -1,4 +1,4 @@
-// Stand-in for the game's I18n: formats a translation key with the en_us files
+// Stand-in for the game's I18n: formats a translation key with the en_us files.
 package net.minecraft.client.resources;
 
 import net.minecraft.util.text.TranslationTextComponent;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemEntity: an item lying in the world
+// Stand-in for the game's ItemEntity: an item lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -17,10 +17,6 @@ public class ItemEntity extends Entity {
 
 	public ItemStack func_92059_d() { // getItem
 		return item;
-	}
-
-	public void func_92058_a(ItemStack stack) { // setItem
-		this.item = stack;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the game's CatEntity: a cat lies down and relaxes by its goals
+// Stand-in for the game's CatEntity: a cat lies down and relaxes by its goals.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TameableEntity: tamed or not, its owner, and whether it sits
+// Stand-in for the game's TameableEntity: tamed or not, its owner, and whether it sits.
 package net.minecraft.entity.passive;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ProjectileEntity: remembers who shot it
+// Stand-in for the game's ProjectileEntity: remembers who shot it.
 package net.minecraft.entity.projectile;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerType: makes a container on the client when one of its kind opens
+// Stand-in for the game's ContainerType: makes a container on the client when one of its kind opens.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;

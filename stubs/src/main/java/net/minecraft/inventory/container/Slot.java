@@ -1,4 +1,4 @@
-// Stand-in for the game's Slot: one slot of an inventory shown in a container
+// Stand-in for the game's Slot: one slot of an inventory shown in a container.
 package net.minecraft.inventory.container;
 
 import net.minecraft.inventory.IInventory;
@@ -45,9 +45,5 @@ public class Slot {
 
 	public int func_178170_b(ItemStack stack) { // getItemStackLimit
 		return func_75219_a();
-	}
-
-	public int getSlotIndex() {
-		return slotIndex;
 	}
 }

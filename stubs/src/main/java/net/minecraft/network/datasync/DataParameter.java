@@ -1,4 +1,4 @@
-// Stand-in for the game's DataParameter: the key of one synced value
+// Stand-in for the game's DataParameter: the key of one synced value.
 package net.minecraft.network.datasync;
 
 public class DataParameter<T> {
@@ -12,9 +12,5 @@ public class DataParameter<T> {
 
 	public int func_187155_a() { // getId
 		return id;
-	}
-
-	public IDataSerializer<T> func_187156_b() { // getSerializer
-		return serializer;
 	}
 }

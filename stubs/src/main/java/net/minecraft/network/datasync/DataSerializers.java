@@ -1,4 +1,4 @@
-// Stand-in for the game's DataSerializers: the kinds of synced values; values stay in process
+// Stand-in for the game's DataSerializers: the kinds of synced values; values stay in process.
 package net.minecraft.network.datasync;
 
 import java.util.Optional;

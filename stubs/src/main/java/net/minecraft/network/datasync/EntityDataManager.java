@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityDataManager: an entity's synced values; a change notifies the entity
+// Stand-in for the game's EntityDataManager: an entity's synced values; a change notifies the entity.
 package net.minecraft.network.datasync;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayNetHandler: a player's connection on the server
+// Stand-in for the game's ServerPlayNetHandler: a player's connection on the server.
 package net.minecraft.network.play;
 
 import net.minecraft.network.NetworkManager;

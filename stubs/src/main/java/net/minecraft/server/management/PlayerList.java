@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerList: the players on the server
+// Stand-in for the game's PlayerList: the players on the server.
 package net.minecraft.server.management;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AxisAlignedBB: an axis-aligned box
+// Stand-in for the game's AxisAlignedBB: an axis-aligned box.
 package net.minecraft.util.math;
 
 import net.minecraft.util.math.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the game's MutableBoundingBox: a box of block positions that can grow
+// Stand-in for the game's MutableBoundingBox: a box of block positions that can grow.
 package net.minecraft.util.math;
 
 import net.minecraft.util.math.vector.Vector3i;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TextFormatting: a formatting code put in front of text
+// Stand-in for the game's TextFormatting: a formatting code put in front of text.
 package net.minecraft.util.text;
 
 public enum TextFormatting {

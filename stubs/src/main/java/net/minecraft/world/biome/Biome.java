@@ -1,4 +1,4 @@
-// Stand-in for the game's Biome: a biome and its category
+// Stand-in for the game's Biome: a biome and its category.
 package net.minecraft.world.biome;
 
 public final class Biome {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ChunkGenerator: terrain is not generated here; a host gives the surface height
+// Stand-in for the game's ChunkGenerator: terrain is not generated here; a host gives the surface height.
 package net.minecraft.world.gen;
 
 import net.minecraft.world.gen.Heightmap;

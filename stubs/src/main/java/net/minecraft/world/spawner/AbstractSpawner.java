@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractSpawner: the mob a spawner makes
+// Stand-in for the game's AbstractSpawner: the mob a spawner makes.
 package net.minecraft.world.spawner;
 
 import net.minecraft.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's ParticleFactoryRegisterEvent: fired on the client mod bus after the registries, before client setup
+// Stand-in for the loader's ParticleFactoryRegisterEvent: fired on the client mod bus after the registries, before client setup.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

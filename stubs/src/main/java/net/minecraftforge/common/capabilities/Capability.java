@@ -1,4 +1,4 @@
-// Stand-in for the loader's Capability: a registered capability: its storage and its default instance
+// Stand-in for the loader's Capability: its storage and its default instance.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;

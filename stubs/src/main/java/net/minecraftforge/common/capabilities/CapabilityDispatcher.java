@@ -1,4 +1,4 @@
-// Stand-in for the loader's CapabilityDispatcher: the providers attached to one object, asked in turn and saved under their names
+// Stand-in for the loader's CapabilityDispatcher: the providers attached to one object, asked in turn and saved under their names.
 package net.minecraftforge.common.capabilities;
 
 import java.util.*;

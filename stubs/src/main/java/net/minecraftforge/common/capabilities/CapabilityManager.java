@@ -1,4 +1,4 @@
-// Stand-in for the loader's CapabilityManager: registers capabilities and fills the @CapabilityInject fields the loader found
+// Stand-in for the loader's CapabilityManager: registers capabilities and fills the @CapabilityInject fields the loader found.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;

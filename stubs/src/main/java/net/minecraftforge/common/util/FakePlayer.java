@@ -1,4 +1,4 @@
-// Stand-in for the loader's FakePlayer: a server player that no one plays
+// Stand-in for the loader's FakePlayer: a server player that no one plays.
 package net.minecraftforge.common.util;
 
 import net.minecraft.entity.player.ServerPlayerEntity;

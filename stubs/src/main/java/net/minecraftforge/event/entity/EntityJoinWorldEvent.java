@@ -1,4 +1,4 @@
-// Stand-in for the loader's EntityJoinWorldEvent: posted when an entity is added to a world; cancelling keeps it out
+// Stand-in for the loader's EntityJoinWorldEvent: posted when an entity is added to a world; cancelling keeps it out.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's NetworkHooks: opens a container for a player on both sides
+// Stand-in for the loader's NetworkHooks: opens a container for a player on both sides.
 package net.minecraftforge.fml.network;
 
 import java.util.function.Consumer;

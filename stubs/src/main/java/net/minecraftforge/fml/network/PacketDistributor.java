@@ -1,4 +1,4 @@
-// Stand-in for the loader's PacketDistributor: who a message goes to
+// Stand-in for the loader's PacketDistributor: who a message goes to.
 package net.minecraftforge.fml.network;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's InvWrapper: an inventory seen as an item handler
+// Stand-in for the loader's InvWrapper: an inventory seen as an item handler.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.inventory.IInventory;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen: a GUI screen: its size, its font, its children and the one that gets typed keys
+// Stand-in for the game's Screen: its size, its font, its children and the one that gets typed keys.
 package net.minecraft.client.gui.screen;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TextFieldWidget: a text box: typed characters go in while it is focused, up to its length
+// Stand-in for the game's TextFieldWidget: typed characters go in while it is focused, up to its length.
 package net.minecraft.client.gui.widget;
 
 import net.minecraft.client.gui.FontRenderer;

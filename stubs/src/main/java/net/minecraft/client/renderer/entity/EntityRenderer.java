@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityRenderer: names the texture it would draw with; draws nothing
+// Stand-in for the game's EntityRenderer: names the texture it would draw with; draws nothing.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingRenderer: keeps its model and layers; draws nothing
+// Stand-in for the game's LivingRenderer: keeps its model and layers; draws nothing.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's SpriteRenderer: draws an entity as its item; draws nothing
+// Stand-in for the game's SpriteRenderer: draws an entity as its item; draws nothing.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ItemRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Model: draws nothing
+// Stand-in for the game's Model: draws nothing.
 package net.minecraft.client.renderer.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

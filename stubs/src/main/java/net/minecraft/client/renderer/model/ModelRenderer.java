@@ -1,4 +1,4 @@
-// Stand-in for the game's ModelRenderer: a model part keeps its place, angles and boxes; it draws nothing
+// Stand-in for the game's ModelRenderer: a model part keeps its place, angles and boxes; it draws nothing.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;

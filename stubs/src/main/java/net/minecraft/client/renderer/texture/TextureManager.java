@@ -1,4 +1,4 @@
-// Stand-in for the game's TextureManager: binding a texture reads it from the classpath; missing art fails
+// Stand-in for the game's TextureManager: binding a texture reads it from the classpath; missing art fails.
 package net.minecraft.client.renderer.texture;
 
 import java.io.IOException;

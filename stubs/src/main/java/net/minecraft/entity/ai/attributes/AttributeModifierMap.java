@@ -1,4 +1,4 @@
-// Stand-in for the game's AttributeModifierMap: the base attribute values of an entity type
+// Stand-in for the game's AttributeModifierMap: the base attribute values of an entity type.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;

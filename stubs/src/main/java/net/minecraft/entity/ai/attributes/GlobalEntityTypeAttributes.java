@@ -1,4 +1,4 @@
-// Stand-in for the game's GlobalEntityTypeAttributes: the attribute map of each living entity type
+// Stand-in for the game's GlobalEntityTypeAttributes: the attribute map of each living entity type.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ModifiableAttributeInstance: one attribute of an entity: its base value and modifiers, and those of what it wears
+// Stand-in for the game's ModifiableAttributeInstance: its base value and modifiers, and those of what it wears.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.*;
@@ -18,10 +18,6 @@ public class ModifiableAttributeInstance {
 
 	public double func_111125_b() { // getBaseValue
 		return base;
-	}
-
-	public void func_111128_a(double base) { // setBaseValue
-		this.base = base;
 	}
 
 	public boolean func_180374_a(AttributeModifier modifier) { // hasModifier

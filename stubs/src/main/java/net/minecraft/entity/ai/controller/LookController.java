@@ -1,4 +1,4 @@
-// Stand-in for the game's LookController: remembers where the mob looks
+// Stand-in for the game's LookController: remembers where the mob looks.
 package net.minecraft.entity.ai.controller;
 
 import net.minecraft.entity.MobEntity;

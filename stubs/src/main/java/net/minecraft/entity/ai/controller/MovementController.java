@@ -1,4 +1,4 @@
-// Stand-in for the game's MovementController: remembers where the mob was told to go; moves it no further (no physics)
+// Stand-in for the game's MovementController: remembers where the mob was told to go; moves it no further (no physics).
 package net.minecraft.entity.ai.controller;
 
 import net.minecraft.entity.MobEntity;

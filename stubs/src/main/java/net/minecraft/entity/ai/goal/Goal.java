@@ -1,4 +1,4 @@
-// Stand-in for the game's Goal: a piece of a mob's AI: when it starts, runs and stops, and the controls it takes
+// Stand-in for the game's Goal: when it starts, runs and stops, and the controls it takes.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for the game's GoalSelector: runs a mob's goals each tick by priority; a goal waits while a higher one holds a control it needs
+// Stand-in for the game's GoalSelector: runs a mob's goals each tick by priority; a goal waits while a higher one holds a control it needs.
 package net.minecraft.entity.ai.goal;
 
 import java.util.*;

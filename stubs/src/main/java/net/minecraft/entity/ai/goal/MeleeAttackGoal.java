@@ -1,4 +1,4 @@
-// Stand-in for the game's MeleeAttackGoal: a vanilla goal; its AI is not run here
+// Stand-in for the game's MeleeAttackGoal: a vanilla goal; its AI is not run here.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.CreatureEntity;

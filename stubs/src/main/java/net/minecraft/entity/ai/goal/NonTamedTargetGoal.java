@@ -1,4 +1,4 @@
-// Stand-in for the game's NonTamedTargetGoal: a vanilla goal; its AI is not run here
+// Stand-in for the game's NonTamedTargetGoal: a vanilla goal; its AI is not run here.
 package net.minecraft.entity.ai.goal;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractVillagerEntity: its trade offers, made on first ask, and its customer
+// Stand-in for the game's AbstractVillagerEntity: its trade offers, made on first ask, and its customer.
 package net.minecraft.entity.merchant.villager;
 
 import net.minecraft.entity.AgeableEntity;

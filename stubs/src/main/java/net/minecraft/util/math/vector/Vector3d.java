@@ -1,4 +1,4 @@
-// Stand-in for the game's Vector3d: an immutable 3D vector
+// Stand-in for the game's Vector3d: an immutable 3D vector.
 package net.minecraft.util.math.vector;
 
 public class Vector3d {

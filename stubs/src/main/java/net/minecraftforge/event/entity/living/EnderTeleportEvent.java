@@ -1,4 +1,4 @@
-// Stand-in for the loader's EnderTeleportEvent: posted before an entity teleports; cancelling keeps it in place
+// Stand-in for the loader's EnderTeleportEvent: posted before an entity teleports; cancelling keeps it in place.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

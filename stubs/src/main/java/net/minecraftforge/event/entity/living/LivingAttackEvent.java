@@ -1,4 +1,4 @@
-// Stand-in for the loader's LivingAttackEvent: posted before a living entity is damaged; cancelling stops the attack
+// Stand-in for the loader's LivingAttackEvent: posted before a living entity is damaged; cancelling stops the attack.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's LivingDropsEvent: posted with the items a dying entity drops; they are spawned after it unless cancelled
+// Stand-in for the loader's LivingDropsEvent: posted with the items a dying entity drops; they are spawned after it unless cancelled.
 package net.minecraftforge.event.entity.living;
 
 import java.util.Collection;

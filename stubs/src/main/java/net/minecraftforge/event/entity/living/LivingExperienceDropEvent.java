@@ -1,4 +1,4 @@
-// Stand-in for the loader's LivingExperienceDropEvent: posted with the experience a dying entity drops
+// Stand-in for the loader's LivingExperienceDropEvent: posted with the experience a dying entity drops.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's LivingHurtEvent: posted as a living entity takes damage; cancelling stops it
+// Stand-in for the loader's LivingHurtEvent: posted as a living entity takes damage; cancelling stops it.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

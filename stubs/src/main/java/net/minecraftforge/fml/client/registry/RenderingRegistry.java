@@ -1,4 +1,4 @@
-// Stand-in for the loader's RenderingRegistry: the renderer factory of each entity type
+// Stand-in for the loader's RenderingRegistry: the renderer factory of each entity type.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.HashMap;

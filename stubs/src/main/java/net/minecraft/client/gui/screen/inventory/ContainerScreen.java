@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerScreen: the screen of an open container; rendering draws its background, then its labels
+// Stand-in for the game's ContainerScreen: the screen of an open container; rendering draws its background, then its labels.
 package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BipedModel: a humanoid model's parts
+// Stand-in for the game's BipedModel: a humanoid model's parts.
 package net.minecraft.client.renderer.entity.model;
 
 import net.minecraft.client.renderer.model.ModelRenderer;

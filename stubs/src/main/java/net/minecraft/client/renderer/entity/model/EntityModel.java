@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityModel: poses nothing; draws nothing
+// Stand-in for the game's EntityModel: poses nothing; draws nothing.
 package net.minecraft.client.renderer.entity.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

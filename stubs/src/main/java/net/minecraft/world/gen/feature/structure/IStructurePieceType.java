@@ -1,4 +1,4 @@
-// Stand-in for the game's IStructurePieceType: reads a saved piece; registered by name
+// Stand-in for the game's IStructurePieceType: reads a saved piece; registered by name.
 package net.minecraft.world.gen.feature.structure;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Structure: a kind of structure: where it starts and how its start is made
+// Stand-in for the game's Structure: where it starts and how its start is made.
 package net.minecraft.world.gen.feature.structure;
 
 import com.google.common.collect.BiMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's StructurePiece: one part of a structure and its box
+// Stand-in for the game's StructurePiece: one part of a structure and its box.
 package net.minecraft.world.gen.feature.structure;
 
 import java.util.Random;

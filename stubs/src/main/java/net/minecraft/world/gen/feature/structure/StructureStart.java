@@ -1,4 +1,4 @@
-// Stand-in for the game's StructureStart: the pieces of one structure placed from one chunk
+// Stand-in for the game's StructureStart: the pieces of one structure placed from one chunk.
 package net.minecraft.world.gen.feature.structure;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TemplateStructurePiece: a piece placed from a template at a position
+// Stand-in for the game's TemplateStructurePiece: a piece placed from a template at a position.
 package net.minecraft.world.gen.feature.structure;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the game's PlacementSettings: how a template is placed: rotation, mirror and processors
+// Stand-in for the game's PlacementSettings: rotation, mirror and processors.
 package net.minecraft.world.gen.feature.template;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TemplateManager: hands out templates by name
+// Stand-in for the game's TemplateManager: hands out templates by name.
 package net.minecraft.world.gen.feature.template;
 
 import java.util.HashMap;
