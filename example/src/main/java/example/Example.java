@@ -18,6 +18,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * The host's part: loads the mods through the stand-in loader, makes a world with one player, and
@@ -34,6 +35,7 @@ public class Example {
 		world = server.func_241755_D_();
 		steve = server.spawnPlayer("Steve");
 		extremestuff();
+		velviro();
 	}
 
 	static void extremestuff() {
@@ -60,6 +62,16 @@ public class Example {
 		System.out.println("Main hand: " + steve.func_184614_ca().func_200301_q().getString());
 		pressKey(82);
 		System.out.println("Main hand after a second press: " + steve.func_184614_ca());
+	}
+
+	static void velviro() {
+		System.out.println("== VelviRo ==");
+		System.out.println("VelviRo registered " + count(ForgeRegistries.ITEMS) + " items, " + count(ForgeRegistries.BLOCKS) + " blocks, "
+				+ count(ForgeRegistries.ENTITIES) + " entity types and " + count(ForgeRegistries.SOUND_EVENTS) + " sounds");
+	}
+
+	static long count(IForgeRegistry<?> registry) {
+		return registry.getValues().stream().filter(entry -> entry.getRegistryName().func_110624_b().equals("velviro")).count();
 	}
 
 	static Item item(String id) {

@@ -113,7 +113,7 @@ public class VelviRo {
 	public static final RegistryObject<EntityType<BananaEntity>> BANANA_ENTITY = entity("banana", EntityType.Builder.<BananaEntity>func_220322_a(BananaEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
 	public static final RegistryObject<EntityType<GoldenAppleEntity>> GOLDEN_APPLE_ENTITY = entity("golden_apple", EntityType.Builder.<GoldenAppleEntity>func_220322_a(GoldenAppleEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
 
-	// Container pets of the newer kind: plain items, registered with the others below.
+	// Container pets of the newer kind: plain items, named by setName and registered in registerItems.
 	public static final Item FEED_BAG_NEW = new ItemContainer("new_feed_bag", 18, Rarity.COMMON).setName();
 	public static final Item PET_CHEST_NEW = new ItemContainer("new_chest_pet", 27, Rarity.COMMON).setName();
 	public static final Item PET_DOUBLE_CHEST_NEW = new ItemContainer("new_double_chest_pet", 54, Rarity.COMMON).setName();
@@ -201,9 +201,6 @@ public class VelviRo {
 
 	static {
 		// Item classes that no field names
-		ITEMS.register("new_feed_bag", () -> FEED_BAG_NEW);
-		ITEMS.register("new_chest_pet", () -> PET_CHEST_NEW);
-		ITEMS.register("new_double_chest_pet", () -> PET_DOUBLE_CHEST_NEW);
 		ITEMS.register("meta_25_pet", () -> new petMeta25(pet()));
 		ITEMS.register("meta_50_pet", () -> new petMeta50(pet()));
 		ITEMS.register("meta_aoe_pet", () -> new petMetaAOE(pet()));
@@ -239,6 +236,11 @@ public class VelviRo {
 		MinecraftForge.EVENT_BUS.register(new PufferfishAttackHandler());
 		MinecraftForge.EVENT_BUS.register(new SunPetSpawnHandler());
 		MinecraftForge.EVENT_BUS.register(new WallDamageHandler());
+	}
+
+	@SubscribeEvent
+	public void registerItems(RegistryEvent.Register<Item> event) {
+		event.getRegistry().registerAll(FEED_BAG_NEW, PET_CHEST_NEW, PET_DOUBLE_CHEST_NEW);
 	}
 
 	@SubscribeEvent

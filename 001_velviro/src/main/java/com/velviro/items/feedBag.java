@@ -119,7 +119,7 @@ public class feedBag extends Item {
     LazyOptional<IItemHandler> tehcapability = tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, clickedFace);
     IItemHandler targetHandler;
     if (tehcapability.isPresent()) {
-      targetHandler = tehcapability.<IItemHandler>orElseThrow(AssertionError::new);
+      targetHandler = tehcapability.orElseThrow(AssertionError::new);
     } else if (tileEntity instanceof IInventory) {
       targetHandler = new InvWrapper((IInventory)tileEntity);
     } else {
