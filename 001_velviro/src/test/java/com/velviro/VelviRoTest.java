@@ -8,9 +8,11 @@ import org.junit.jupiter.api.Test;
 import com.velviro.capabilities.DataProvider;
 import com.velviro.capabilities.IData;
 import com.velviro.container.NewContainer;
+import com.velviro.helper.KeyBindingHelper;
 import com.velviro.init.ModRegistry;
 import com.velviro.init.ModSoundEvents;
 import com.velviro.worldgen.WorldGen;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -27,6 +29,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class VelviRoTest {
@@ -64,6 +67,10 @@ class VelviRoTest {
 		assertSame(NewContainer.type, ForgeRegistries.CONTAINERS.getValue(new ResourceLocation("velviro:ip_container")));
 		assertSame(WorldGen.TREE_TOP.get(), Structure.field_236365_a_.get("velviro:tree_top"));
 		assertNotNull(WorldGen.NETHER_DUNGEON_PIECE);
+		// Client joins: the naming key, a renderer and the particle factory.
+		assertNotNull(KeyBindingHelper.petnaming);
+		assertNotNull(RenderingRegistry.getFactory(VelviRo.MINI_QE_ENTITY.get()));
+		assertNotNull(Minecraft.func_71410_x().field_71452_i.getFactory(VelviRo.QUANTUM_PARTICLE_TYPE.get()));
 		// AttributeRegistry ran: the bed pet has its 200 health.
 		assertEquals(200F, VelviRo.BED_PET_ENTITY.get().func_200721_a(server.func_241755_D_()).func_110138_aP());
 	}
