@@ -33,8 +33,6 @@ import com.velviro.screens.DoubleChestScreen;
 import com.velviro.screens.FeedBagScreen;
 import com.velviro.worldgen.WorldGen;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
