@@ -58,12 +58,9 @@ public class Minecraft {
 	public void func_147108_a(Screen screen) { // displayGuiScreen
 		if (field_71462_r != null)
 			field_71462_r.func_231164_f_();
-		if (screen == null && field_71462_r instanceof IHasContainer<?> open && field_71439_g != null) {
-			open.func_212873_a_().func_75134_a(field_71439_g);
-			if (serverPlayer.field_71070_bA != serverPlayer.field_71069_bz) {
-				serverPlayer.field_71070_bA.func_75134_a(serverPlayer);
-				serverPlayer.field_71070_bA = serverPlayer.field_71069_bz;
-			}
+		if (screen == null && field_71462_r instanceof IHasContainer<?> && field_71439_g != null) {
+			field_71439_g.func_71053_j();
+			serverPlayer.func_71053_j();
 		}
 		field_71462_r = screen;
 		if (screen == null)

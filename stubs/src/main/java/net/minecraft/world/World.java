@@ -32,7 +32,10 @@ public abstract class World implements IBlockReader {
 	private final List<Entity> entities = new ArrayList<>();
 	private final GameRules gameRules = new GameRules();
 	private final Biome biome = new Biome(Biome.Category.PLAINS);
-	private final Map<BlockPos, Long> scheduledTicks = new LinkedHashMap<>();
+	private record ScheduledTick(BlockPos pos, Block block, long due) {
+	}
+
+	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private long gameTime;
 	protected long dayTime;
 
@@ -67,10 +70,7 @@ public abstract class World implements IBlockReader {
 	}
 
 	public ITickList<Block> func_205220_G_() { // getPendingBlockTicks
-		return (pos, block, delay) -> {
-			if (func_180495_p(pos).func_177230_c() == block)
-				scheduledTicks.put(pos, gameTime + delay);
-		};
+		return (pos, block, delay) -> scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 
 	/** The column's height: one above its highest block that is not air. */
@@ -223,11 +223,12 @@ public abstract class World implements IBlockReader {
 	public void tick() {
 		gameTime++;
 		dayTime++;
-		for (Map.Entry<BlockPos, Long> due : new ArrayList<>(scheduledTicks.entrySet()))
-			if (due.getValue() <= gameTime && this instanceof ServerWorld sw) {
-				scheduledTicks.remove(due.getKey());
-				BlockState state = func_180495_p(due.getKey());
-				state.func_177230_c().func_225534_a_(state, sw, due.getKey(), field_73012_v);
+		for (ScheduledTick t : new ArrayList<>(scheduledTicks))
+			if (t.due <= gameTime && this instanceof ServerWorld sw) {
+				scheduledTicks.remove(t);
+				BlockState state = func_180495_p(t.pos);
+				if (state.func_177230_c() == t.block)
+					t.block.func_225534_a_(state, sw, t.pos, field_73012_v);
 			}
 		for (Entity e : new ArrayList<>(entities))
 			if (e.func_70089_S())
