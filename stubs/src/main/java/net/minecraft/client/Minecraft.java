@@ -72,6 +72,8 @@ public class Minecraft {
 
 	/** The client side of a container the server opened: its container from the extra data, and its screen. */
 	public void openContainer(ContainerType<?> type, int windowId, ITextComponent title, PacketBuffer extraData) {
+		if (field_71439_g == null)
+			return;
 		Container container = type.create(windowId, field_71439_g.field_71071_by, extraData);
 		field_71439_g.field_71070_bA = container;
 		Screen screen = ScreenManager.create(container, field_71439_g.field_71071_by, title);
