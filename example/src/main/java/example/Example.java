@@ -1,17 +1,22 @@
 package example;
 
 import net.minecraft.advancements.Advancement;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.server.ServerWorld;
@@ -34,6 +39,7 @@ public class Example {
 		world = server.func_241755_D_();
 		steve = server.spawnPlayer("Steve");
 		extremestuff();
+		extrastuffplus();
 	}
 
 	static void extremestuff() {
@@ -60,6 +66,39 @@ public class Example {
 		System.out.println("Main hand: " + steve.func_184614_ca().func_200301_q().getString());
 		pressKey(82);
 		System.out.println("Main hand after a second press: " + steve.func_184614_ca());
+	}
+
+	static void extrastuffplus() {
+		System.out.println("== Extra Stuff Plus ==");
+		for (ItemGroup tab : ItemGroup.GROUPS)
+			if (tab.func_200300_c().startsWith("tabextra"))
+				System.out.println("[creative tab] " + tab.func_242392_c().getString() + " (icon: " + tab.func_151244_d().func_200301_q().getString() + "): "
+						+ tab.fill().size() + " items");
+		ItemStack wand = hold("extrastuffplus:wand_of_creation", 1);
+		for (ITextComponent line : wand.func_82840_a(steve, ITooltipFlag.TooltipFlags.NORMAL))
+			System.out.println("[tooltip] " + line.getString());
+		BlockPos below = new BlockPos(0, 63, 0);
+		world.func_175656_a(below, Blocks.field_150343_Z.func_176223_P());
+		System.out.println("Steve breaks obsidian with the wand at speed " + steve.func_184813_a(world.func_180495_p(below)));
+		steve.field_71134_c.func_180237_b(below);
+		System.out.println("The wand has " + wand.func_77952_i() + " damage; after a tick in the inventory:");
+		server.tick();
+		System.out.println("  " + wand.func_77952_i() + " damage");
+		steve.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(item("extrastuffplus:shadow_chestplate")));
+		server.tick();
+		System.out.println("Steve wears the Shadow Chestplate; may fly: " + steve.field_71075_bZ.field_75101_c);
+		BlockPos gas = new BlockPos(3, 64, 0);
+		world.func_175656_a(gas, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("extrastuffplus:antikgas")).func_176223_P());
+		steve.func_70107_b(3.5, 64, 0.5);
+		server.tick();
+		System.out.println("Steve walks into Antikgas; " + effects(steve));
+		world.func_175656_a(below, Blocks.field_150348_b.func_176223_P());
+		ItemStack igniter = hold("extrastuffplus:shadow_caves", 1);
+		System.out.println("Steve uses it on the stone below him: " + steve.field_71134_c.func_219441_a(steve, world, igniter, Hand.MAIN_HAND, below, Direction.UP));
+		System.out.println("Above the stone: " + world.func_180495_p(below.func_177984_a()) + "; the igniter has " + igniter.func_77952_i() + " damage");
+		steve.func_70107_b(0.5, 64, 0.5);
+		server.tick();
+		System.out.println("Steve steps into the portal and is now in " + steve.field_70170_p.func_234923_W_().func_240901_a_());
 	}
 
 	static Item item(String id) {

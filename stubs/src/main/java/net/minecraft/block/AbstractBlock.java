@@ -2,6 +2,9 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraftforge.common.ToolType;
 
 public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeRegistryEntry<Block> {
@@ -11,11 +14,15 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		this.properties = properties;
 	}
 
+	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) { // onEntityCollision
+	}
+
 	public static class Properties {
 		final Material material;
 		float hardness;
 		float resistance;
 		boolean requiresTool;
+		boolean blocksMovement = true;
 		int harvestLevel = -1;
 		ToolType harvestTool;
 
@@ -30,6 +37,11 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		public Properties func_200948_a(float hardness, float resistance) { // hardnessAndResistance
 			this.hardness = hardness;
 			this.resistance = resistance;
+			return this;
+		}
+
+		public Properties func_200942_a() { // doesNotBlockMovement
+			this.blocksMovement = false;
 			return this;
 		}
 

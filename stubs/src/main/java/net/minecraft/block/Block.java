@@ -17,6 +17,10 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return defaultState;
 	}
 
+	public String func_149739_a() { // getTranslationKey
+		return "block." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
+	}
+
 	@Override
 	public Item func_199767_j() { // asItem
 		return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);

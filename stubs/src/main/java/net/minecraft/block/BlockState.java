@@ -2,6 +2,8 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
@@ -35,6 +37,10 @@ public class BlockState {
 
 	public ToolType getHarvestTool() {
 		return block.properties.harvestTool;
+	}
+
+	public void func_196950_a(World world, BlockPos pos, Entity entity) { // onEntityCollision
+		block.func_196262_a(this, world, pos, entity);
 	}
 
 	public boolean func_196958_f() { // isAir

@@ -8,6 +8,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class Entity {
 	public World field_70170_p; // world
@@ -91,6 +92,14 @@ public abstract class Entity {
 
 	public void func_70106_y() { // remove
 		field_70128_L = true;
+	}
+
+	/** Moves this entity into another world at the same position. */
+	public Entity changeDimension(ServerWorld destination) {
+		field_70170_p.getEntities().remove(this);
+		field_70170_p = destination;
+		destination.func_217376_c(this);
+		return this;
 	}
 
 	public void func_145747_a(ITextComponent message, UUID sender) { // sendMessage

@@ -12,6 +12,11 @@ public class BlockItem extends Item {
 		field_179220_a.put(block, this);
 	}
 
+	@Override
+	public String func_77658_a() {
+		return block.func_149739_a();
+	}
+
 	public Block func_179223_d() { // getBlock
 		return block;
 	}

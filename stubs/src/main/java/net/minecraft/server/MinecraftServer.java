@@ -3,21 +3,31 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
-	private final ServerWorld overworld = new ServerWorld(this);
+	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
+	private final ServerWorld overworld = func_71218_a(World.field_234918_g_);
 	private final AdvancementManager advancements = new AdvancementManager();
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.setCurrentServer(this);
+	}
+
+	/** The world of that dimension; the server makes one for each dimension it is asked for. */
+	public ServerWorld func_71218_a(RegistryKey<World> dimension) { // getWorld
+		return worlds.computeIfAbsent(dimension, key -> new ServerWorld(this, key));
 	}
 
 	public ServerWorld func_241755_D_() { // getOverworld
@@ -43,7 +53,8 @@ public class MinecraftServer {
 
 	/** One game tick: the server's worlds, then the client. */
 	public void tick() {
-		overworld.tick();
+		for (ServerWorld world : new ArrayList<>(worlds.values()))
+			world.tick();
 		Minecraft.func_71410_x().runTick();
 	}
 }

@@ -7,17 +7,27 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
 
-public abstract class World implements IBlockReader {
+public abstract class World implements IBlockReader, IWorldWriter {
+	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld")); // OVERWORLD
 	public final boolean field_72995_K; // isRemote
 	public final Random field_73012_v = new Random(); // rand
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private final RegistryKey<World> dimension;
 	private long gameTime;
 
-	protected World(boolean isRemote) {
+	protected World(boolean isRemote, RegistryKey<World> dimension) {
 		this.field_72995_K = isRemote;
+		this.dimension = dimension;
+	}
+
+	public RegistryKey<World> func_234923_W_() { // getDimensionKey
+		return dimension;
 	}
 
 	public boolean func_201670_d() { // isRemote
@@ -62,12 +72,16 @@ public abstract class World implements IBlockReader {
 		return gameTime;
 	}
 
-	/** The host's world tick: every entity ticks, removed ones leave. */
+	/** The host's world tick: every entity ticks, then touches the block it stands in; removed ones leave. */
 	public void tick() {
 		gameTime++;
 		for (Entity e : new ArrayList<>(entities))
-			if (e.func_70089_S())
+			if (e.func_70089_S() && e.field_70170_p == this) {
 				e.func_70071_h_();
+				BlockPos pos = e.func_233580_cy_();
+				if (e.field_70170_p == this)
+					func_180495_p(pos).func_196950_a(this, pos, e);
+			}
 		entities.removeIf(e -> !e.func_70089_S() && !(e instanceof PlayerEntity));
 	}
 }

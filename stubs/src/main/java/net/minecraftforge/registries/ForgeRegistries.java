@@ -6,13 +6,21 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
 
 public class ForgeRegistries {
 	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("block", Block.class);
 	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>("item", Item.class);
 	public static final IForgeRegistry<Effect> POTIONS = new ForgeRegistry<>("mob_effect", Effect.class);
 
+	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>("sound_event", SoundEvent.class);
+	public static final IForgeRegistry<Biome> BIOMES = new ForgeRegistry<>("worldgen/biome", Biome.class);
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = new ForgeRegistry("tree_decorator_type", TreeDecoratorType.class);
+
 	public static List<IForgeRegistry<?>> all() {
-		return List.of(BLOCKS, ITEMS, POTIONS);
+		return List.of(BLOCKS, ITEMS, POTIONS, SOUND_EVENTS, BIOMES, TREE_DECORATOR_TYPES);
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.World;
 
 public class ClientWorld extends World {
 	public ClientWorld() {
-		super(true);
+		super(true, World.field_234918_g_);
 	}
 }

@@ -7,6 +7,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -28,6 +30,11 @@ public class PlayerInteractionManager {
 		if (left != stack || left.func_190916_E() != count)
 			player.func_184611_a(hand, left.func_190926_b() ? ItemStack.field_190927_a : left);
 		return result.func_188397_a();
+	}
+
+	/** Use of the held stack on a block face. */
+	public ActionResultType func_219441_a(PlayerEntity player, World world, ItemStack stack, Hand hand, BlockPos pos, Direction face) { // func_219441_a: processRightClickBlock
+		return stack.func_190926_b() ? ActionResultType.PASS : stack.func_196084_a(new ItemUseContext(world, player, hand, stack, pos, face));
 	}
 
 	/** Breaks the block: it turns to air, then the held item's onBlockDestroyed runs. */

@@ -2,13 +2,14 @@
 package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 
 public class ServerWorld extends World {
 	private final MinecraftServer server;
 
-	public ServerWorld(MinecraftServer server) {
-		super(false);
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+		super(false, dimension);
 		this.server = server;
 	}
 
