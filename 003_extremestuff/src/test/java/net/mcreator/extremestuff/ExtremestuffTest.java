@@ -124,9 +124,13 @@ class ExtremestuffTest {
 		KeyBinding.press(SummonArcaneBladeKeyBinding.KEY_R);
 		server.tick();
 		assertSame(ArcanebladeItem.block, player.func_184614_ca().func_77973_b());
+		player.field_71069_bz.func_234641_j_().func_70299_a(2, new ItemStack(ArcanebladeItem.block));
+		player.field_71071_by.func_70437_b(new ItemStack(ArcanebladeItem.block));
 		KeyBinding.press(SummonArcaneBladeKeyBinding.KEY_R);
 		server.tick();
 		assertTrue(player.func_184614_ca().func_190926_b());
+		assertTrue(player.field_71069_bz.func_234641_j_().func_70301_a(2).func_190926_b());
+		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
 	}
 
 	@Test
