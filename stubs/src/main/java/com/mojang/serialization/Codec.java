@@ -2,6 +2,7 @@
 package com.mojang.serialization;
 
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 public interface Codec<A> {
 	Codec<Integer> INT = of(v -> v, d -> ((Number) d).intValue());
@@ -23,6 +24,10 @@ public interface Codec<A> {
 				return decoder.apply(data);
 			}
 		};
+	}
+
+	static <A> Codec<A> unit(Supplier<A> value) {
+		return of(v -> java.util.Map.of(), d -> value.get());
 	}
 
 	default MapCodec<A> fieldOf(String name) {

@@ -10,6 +10,8 @@ import net.minecraft.fluid.FluidState;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.state.Property;
 import net.minecraft.util.Rotation;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
@@ -70,6 +72,10 @@ public class BlockState {
 
 	public ToolType getHarvestTool() {
 		return block.properties.harvestTool;
+	}
+
+	public void func_196950_a(World world, BlockPos pos, Entity entity) { // onEntityCollision
+		block.func_196262_a(this, world, pos, entity);
 	}
 
 	public boolean func_196958_f() { // isAir

@@ -342,6 +342,14 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70128_L = true;
 	}
 
+	/** Moves this entity into another world at the same position. */
+	public Entity changeDimension(ServerWorld destination) {
+		field_70170_p.getEntities().remove(this);
+		field_70170_p = destination;
+		destination.func_217376_c(this);
+		return this;
+	}
+
 	public void func_145747_a(ITextComponent message, UUID sender) { // sendMessage
 	}
 

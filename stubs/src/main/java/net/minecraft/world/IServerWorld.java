@@ -6,7 +6,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 
-public interface IServerWorld extends IBlockReader {
+public interface IServerWorld extends IBlockReader, IWorldWriter {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags); // setBlockState
 
 	TileEntity func_175625_s(BlockPos pos); // getTileEntity

@@ -23,8 +23,12 @@ import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
-public abstract class World implements IBlockReader {
+public abstract class World implements IBlockReader, IWorldWriter {
+	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld")); // OVERWORLD
 	public final boolean field_72995_K; // isRemote
 	public final Random field_73012_v = new Random(); // rand
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -36,11 +40,17 @@ public abstract class World implements IBlockReader {
 	}
 
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+	private final RegistryKey<World> dimension;
 	private long gameTime;
 	protected long dayTime;
 
-	protected World(boolean isRemote) {
+	protected World(boolean isRemote, RegistryKey<World> dimension) {
 		this.field_72995_K = isRemote;
+		this.dimension = dimension;
+	}
+
+	public RegistryKey<World> func_234923_W_() { // getDimensionKey
+		return dimension;
 	}
 
 	public boolean func_201670_d() { // isRemote
@@ -219,7 +229,7 @@ public abstract class World implements IBlockReader {
 		return best;
 	}
 
-	/** The host's world tick: every entity ticks, removed ones leave. */
+	/** The host's world tick: every entity ticks, then touches the block it stands in; removed ones leave. */
 	public void tick() {
 		gameTime++;
 		dayTime++;
@@ -231,8 +241,12 @@ public abstract class World implements IBlockReader {
 					t.block.func_225534_a_(state, sw, t.pos, field_73012_v);
 			}
 		for (Entity e : new ArrayList<>(entities))
-			if (e.func_70089_S())
+			if (e.func_70089_S() && e.field_70170_p == this) {
 				e.hostTick();
+				BlockPos pos = e.func_233580_cy_();
+				if (e.field_70170_p == this)
+					func_180495_p(pos).func_196950_a(this, pos, e);
+			}
 		entities.removeIf(e -> !e.func_70089_S() && !(e instanceof PlayerEntity));
 	}
 }

@@ -11,6 +11,8 @@ import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.treedecorator.TreeDecoratorType;
 
 public class ForgeRegistries {
 	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("block", Block.class);
@@ -27,7 +29,11 @@ public class ForgeRegistries {
 		return (Class<T>) raw;
 	}
 
+	public static final IForgeRegistry<Biome> BIOMES = new ForgeRegistry<>("worldgen/biome", Biome.class);
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static final IForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = new ForgeRegistry("tree_decorator_type", TreeDecoratorType.class);
+
 	public static List<IForgeRegistry<?>> all() {
-		return List.of(BLOCKS, ITEMS, POTIONS, SOUND_EVENTS, ENTITIES, PARTICLE_TYPES, CONTAINERS, STRUCTURE_FEATURES);
+		return List.of(BLOCKS, ITEMS, POTIONS, SOUND_EVENTS, BIOMES, TREE_DECORATOR_TYPES, ENTITIES, PARTICLE_TYPES, CONTAINERS, STRUCTURE_FEATURES);
 	}
 }

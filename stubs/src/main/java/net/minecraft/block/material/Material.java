@@ -13,6 +13,7 @@ public class Material {
 	public static final Material field_151580_n = new Material(true); // WOOL
 	public static final Material field_151595_p = new Material(true); // SAND
 	public static final Material field_151588_w = new Material(true); // ICE
+	public static final Material field_151567_E = new Material(false); // PORTAL
 	private final boolean solid;
 
 	public Material(boolean solid) {

@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 
 public class ClientWorld extends World {
 	public ClientWorld() {
-		super(true);
+		super(true, World.field_234918_g_);
 	}
 
 	/** The client hears a sound that its own player plays. */

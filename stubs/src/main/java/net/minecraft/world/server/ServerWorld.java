@@ -3,13 +3,14 @@ package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.ISeedReader;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 
 public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
 
-	public ServerWorld(MinecraftServer server) {
-		super(false);
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+		super(false, dimension);
 		this.server = server;
 	}
 
