@@ -119,6 +119,7 @@ public class VelviRo {
 	// Items with their own class
 	public static final RegistryObject<Item> FEED_BAG = ITEMS.register("feed_bag", feedBag::new);
 	public static final RegistryObject<Item> PET_CHEST = ITEMS.register("chest_pet", petChest::new);
+	public static final RegistryObject<Item> PET_DOUBLE_CHEST = ITEMS.register("double_chest_pet", petDoubleChest::new);
 	public static final RegistryObject<Item> PET_DIRT = ITEMS.register("dirt_pet", () -> new petDirt(pet()));
 	public static final RegistryObject<Item> PET_PIXIE = ITEMS.register("pixie_pet", () -> new petPixie(pet()));
 	public static final RegistryObject<Item> PET_PIG = ITEMS.register("pig_pet", () -> new petPig(pet()));
@@ -137,7 +138,6 @@ public class VelviRo {
 	public static final RegistryObject<Item> NUGGET_OBSIDIAN = ITEMS.register("obsidian_nugget", () -> new nuggetObsidian(props()));
 
 	// Plain items
-	public static final RegistryObject<Item> PET_DOUBLE_CHEST = plain("double_chest_pet", pet());
 	public static final RegistryObject<Item> HOLIDAY_GIFT = plain("holiday_gift", props());
 	public static final RegistryObject<Item> ITEM_PETRIFIER = plain("item_petrifier", props().func_200917_a(1));
 	public static final RegistryObject<Item> PET_ANVIL = plain("anvil_pet", pet());

@@ -58,11 +58,10 @@ public class ItemContainer extends Item
 {
 	String name;
 	Integer size;
-	Rarity field_208075_l;
 	
 	public ItemContainer(String name, Integer size, Rarity rarity)
 	{
-        super((new Item.Properties()).func_200917_a(1).func_200918_c(1).func_200916_a(VelviRo.MOD_ITEM_GROUP));
+        super((new Item.Properties()).func_200917_a(1).func_200918_c(1).func_200916_a(VelviRo.MOD_ITEM_GROUP).func_208103_a(rarity));
         this.name = name;
         this.size = size;
         eatFlag = false;
@@ -637,7 +636,7 @@ public class ItemContainer extends Item
 		    }
 		    else 
 		    {	          
-		    	list.add(new TranslationTextComponent(TextFormatting.GRAY + I18n.func_135052_a("tooltip.ip.favoritefood") + " " + I18n.func_135052_a("item.goldNugget.name")));
+		    	list.add(new TranslationTextComponent(TextFormatting.GRAY + I18n.func_135052_a("tooltip.ip.favoritefood") + " " + I18n.func_135052_a(Items.field_151074_bl.func_77658_a())));
 		    }
 		    list.add(new TranslationTextComponent(TextFormatting.GOLD + I18n.func_135052_a("tooltip.ip.utility")));
 	        if (VelviRoConfig.disableDoubleChest)

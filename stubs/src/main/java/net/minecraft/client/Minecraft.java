@@ -16,6 +16,7 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
@@ -98,6 +99,18 @@ public class Minecraft {
 		copy(serverPlayer.field_71071_by.field_70460_b, field_71439_g.field_71071_by.field_70460_b);
 		copy(serverPlayer.field_71071_by.field_184439_c, field_71439_g.field_71071_by.field_184439_c);
 		field_71439_g.field_71071_by.field_70461_c = serverPlayer.field_71071_by.field_70461_c;
+		syncContainer(serverPlayer.field_71070_bA, field_71439_g.field_71070_bA);
+	}
+
+	/** The open container's slots follow the server's, slot by changed slot, as the game sends them. */
+	private static void syncContainer(Container from, Container to) {
+		if (from.field_75152_c != to.field_75152_c || from.field_75151_b.size() != to.field_75151_b.size())
+			return;
+		NonNullList<ItemStack> sent = NonNullList.func_191197_a(from.field_75151_b.size(), ItemStack.field_190927_a);
+		copy(from.field_75151_b.stream().map(Slot::func_75211_c).toList(), sent);
+		for (int i = 0; i < sent.size(); i++)
+			if (!ItemStack.func_77989_b(to.func_75139_a(i).func_75211_c(), sent.get(i)))
+				to.func_75139_a(i).func_75215_d(sent.get(i));
 	}
 
 	/** A stack as the client receives it: item, count, and the tag the item shares. */

@@ -44,6 +44,9 @@ public class LivingEntity extends Entity {
 	protected boolean field_70703_bu; // isJumping
 	private float aiMoveSpeed;
 	private LivingEntity lastAttacked;
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private Hand activeHand = Hand.MAIN_HAND;
+	private int itemInUseCount;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -112,7 +115,28 @@ public class LivingEntity extends Entity {
 	}
 
 	public boolean func_184587_cr() { // isHandActive
-		return false;
+		return !activeItemStack.func_190926_b();
+	}
+
+	/** Starts using the stack in that hand (eating, drinking) for the item's use duration. */
+	public void func_184598_c(Hand hand) { // setActiveHand
+		activeHand = hand;
+		activeItemStack = func_184586_b(hand);
+		itemInUseCount = activeItemStack.func_77973_b().func_77626_a(activeItemStack);
+	}
+
+	/** Each tick of use counts down; at the end the item finishes its use and the hand holds what it left. */
+	private void updateActiveHand() {
+		if (activeItemStack.func_190926_b())
+			return;
+		if (activeItemStack != func_184586_b(activeHand))
+			activeItemStack = ItemStack.field_190927_a;
+		else if (--itemInUseCount <= 0) {
+			ItemStack used = activeItemStack;
+			activeItemStack = ItemStack.field_190927_a;
+			ItemStack left = used.func_77973_b().func_77654_b(used, field_70170_p, this);
+			func_184611_a(activeHand, left.func_190926_b() ? ItemStack.field_190927_a : left);
+		}
 	}
 
 	public boolean func_70613_aW() { // isServerWorld
@@ -253,6 +277,7 @@ public class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		updateActiveHand();
 		func_70636_d();
 	}
 

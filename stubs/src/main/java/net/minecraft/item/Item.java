@@ -128,6 +128,13 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		ItemGroup group;
 		boolean burnable;
 		Food food;
+		Rarity rarity = Rarity.COMMON;
+
+		/** The name's colour; kept, as nothing here draws it. */
+		public Properties func_208103_a(Rarity rarity) { // rarity
+			this.rarity = rarity;
+			return this;
+		}
 
 		public Properties func_221540_a(Food food) { // food
 			this.food = food;
@@ -197,6 +204,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage > 0;
 	}
 
+	/** Ticks the stack burns as furnace fuel; -1 leaves it to the game. */
+	public int getBurnTime(ItemStack stack) {
+		return -1;
+	}
+
 	public boolean func_234687_u_() { // isImmuneToFire
 		return burnable;
 	}
@@ -214,8 +226,24 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return null;
 	}
 
+	/** Food starts being eaten when the player is hungry; other items do nothing. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) { // onItemRightClick
-		return ActionResult.func_226250_c_(player.func_184586_b(hand));
+		ItemStack stack = player.func_184586_b(hand);
+		if (food == null)
+			return ActionResult.func_226250_c_(stack);
+		if (!player.func_71024_bL().func_75121_c())
+			return ActionResult.func_226251_d_(stack);
+		player.func_184598_c(hand);
+		return ActionResult.func_226249_b_(stack);
+	}
+
+	public int func_77626_a(ItemStack stack) { // getUseDuration
+		return food == null ? 0 : 32;
+	}
+
+	/** The loader's hook before use on a block. */
+	public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) {
+		return ActionResultType.PASS;
 	}
 
 	public ActionResultType func_195939_a(ItemUseContext context) { // onItemUse

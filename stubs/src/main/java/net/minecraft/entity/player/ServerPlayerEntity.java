@@ -2,6 +2,8 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
@@ -18,6 +20,18 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {
 		super(world, name);
 		this.field_71133_b = server;
+	}
+
+	/** The open container closes, the client's screen with it, once the player may no longer use it. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		if (field_71070_bA.func_75145_c(this))
+			return;
+		func_71053_j();
+		Minecraft mc = Minecraft.func_71410_x();
+		if (mc.getServerPlayer() == this && mc.field_71462_r instanceof IHasContainer)
+			mc.func_147108_a(null);
 	}
 
 	public void func_70634_a(double x, double y, double z) { // setPositionAndUpdate

@@ -32,9 +32,13 @@ public class PlayerInteractionManager {
 		return result.func_188397_a();
 	}
 
-	/** Use of the held stack on a block face. */
+	/** Use of the held stack on a block face: the loader's onItemUseFirst, then the item's use. */
 	public ActionResultType func_219441_a(PlayerEntity player, World world, ItemStack stack, Hand hand, BlockPos pos, Direction face) { // func_219441_a: processRightClickBlock
-		return stack.func_190926_b() ? ActionResultType.PASS : stack.func_196084_a(new ItemUseContext(world, player, hand, stack, pos, face));
+		if (stack.func_190926_b())
+			return ActionResultType.PASS;
+		ItemUseContext context = new ItemUseContext(world, player, hand, stack, pos, face);
+		ActionResultType first = stack.func_77973_b().onItemUseFirst(stack, context);
+		return first != ActionResultType.PASS ? first : stack.func_196084_a(context);
 	}
 
 	/** Breaks the block: it turns to air, then the held item's onBlockDestroyed runs. */

@@ -49,7 +49,12 @@ public class TranslationTextComponent implements ITextComponent {
 		Object[] shown = new Object[args.length];
 		for (int i = 0; i < args.length; i++)
 			shown[i] = args[i] instanceof ITextComponent t ? t.getString() : args[i];
-		return String.format(translate(key), shown);
+		try {
+			return String.format(translate(key), shown);
+		} catch (java.util.IllegalFormatException e) {
+			// As the game does with a text it cannot format (a stray %): shown as it is.
+			return translate(key);
+		}
 	}
 
 	@Override
