@@ -2,15 +2,18 @@ package example;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
@@ -22,6 +25,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -107,6 +111,24 @@ public class Example {
 		System.out.println("== VelviRo ==");
 		System.out.println("VelviRo registered " + count(ForgeRegistries.ITEMS) + " items, " + count(ForgeRegistries.BLOCKS) + " blocks, "
 				+ count(ForgeRegistries.ENTITIES) + " entity types and " + count(ForgeRegistries.SOUND_EVENTS) + " sounds");
+		velviroContainers();
+	}
+
+	/** The new chest pet keeps what is shift-clicked into it; a candy cane is eaten. */
+	static void velviroContainers() {
+		ItemStack chest = hold("velviro:new_chest_pet", 1);
+		steve.field_71071_by.func_70299_a(1, new ItemStack(Items.field_151172_bF, 5));
+		rightClick();
+		steve.field_71070_bA.func_184996_a(27 + 27 + 1, 0, ClickType.QUICK_MOVE, steve);
+		Minecraft.func_71410_x().func_147108_a(null);
+		System.out.println("Steve shift-clicks his carrots into it and closes it; it holds: "
+				+ chest.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null).getStackInSlot(0));
+		steve.func_71024_bL().func_75114_a(10);
+		hold("velviro:candy_cane", 1);
+		rightClick();
+		for (int i = 0; i < 32; i++)
+			server.tick();
+		System.out.println("Steve has eaten it: food level " + steve.func_71024_bL().func_75116_a());
 	}
 
 	static long count(IForgeRegistry<?> registry) {
