@@ -12,7 +12,6 @@ import com.velviro.capabilities.DataProvider;
 import com.velviro.capabilities.IData;
 import com.velviro.config.VelviRoConfig;
 import com.velviro.container.NewContainer;
-import com.velviro.handler.ContainerItemHandler;
 import com.velviro.networking.PacketBiomeFinder;
 import com.velviro.networking.PacketHandler;
 import com.velviro.networking.PacketKeyInput;
@@ -135,9 +134,12 @@ class PetContainersTest {
 			shiftClickHotbar1(size);
 			mc.func_147108_a(null);
 			assertSame(player.field_71069_bz, player.field_71070_bA);
-			ContainerItemHandler loaded = (ContainerItemHandler) contents(saveAndLoad(held));
-			loaded.load();
-			assertEquals(5, loaded.getStackInSlot(0).func_190916_E(), item + " of " + size);
+			// Opened again, the screen shows them; saved and loaded, the stack keeps them.
+			server.tick();
+			rightClick();
+			assertEquals(5, ((IHasContainer<?>) mc.field_71462_r).func_212873_a_().func_75139_a(0).func_75211_c().func_190916_E());
+			mc.func_147108_a(null);
+			assertEquals(5, contents(saveAndLoad(saveAndLoad(held))).getStackInSlot(0).func_190916_E(), item + " of " + size);
 		}
 		// The bag refuses a shulker box, an item with its own inventory, and a stack holding "Items".
 		hold(VelviRo.FEED_BAG_NEW, 1);

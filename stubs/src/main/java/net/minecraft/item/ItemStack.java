@@ -51,8 +51,14 @@ public final class ItemStack implements ICapabilityProvider {
 	}
 
 	public ItemStack(IItemProvider item, int count, CompoundNBT capNBT) {
+		this(item, count, capNBT, null);
+	}
+
+	/** As the loader builds a stack: its tag is in place before its capabilities read their part. */
+	private ItemStack(IItemProvider item, int count, CompoundNBT capNBT, CompoundNBT tag) {
 		this.item = item == null ? null : item.func_199767_j();
 		this.count = count;
+		this.tag = tag;
 		if (this.item == null || this.item == Items.field_190931_a) {
 			this.capabilities = null;
 			return;
@@ -72,10 +78,8 @@ public final class ItemStack implements ICapabilityProvider {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id")));
 		if (item == null)
 			return field_190927_a;
-		ItemStack stack = new ItemStack(item, nbt.func_74762_e("Count"), nbt.func_74764_b("ForgeCaps") ? nbt.func_74775_l("ForgeCaps") : null);
-		if (nbt.func_74764_b("tag"))
-			stack.tag = nbt.func_74775_l("tag").func_74737_b();
-		return stack;
+		return new ItemStack(item, nbt.func_74762_e("Count"), nbt.func_74764_b("ForgeCaps") ? nbt.func_74775_l("ForgeCaps") : null,
+				nbt.func_74764_b("tag") ? nbt.func_74775_l("tag").func_74737_b() : null);
 	}
 
 	public CompoundNBT func_77955_b(CompoundNBT nbt) { // write
