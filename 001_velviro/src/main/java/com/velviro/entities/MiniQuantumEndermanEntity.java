@@ -354,6 +354,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 
 	    protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
 	       super.func_213333_a(source, looting, recentlyHit);
+	       this.dropFewItems(recentlyHit, looting);
 	       BlockState blockstate = this.getHeldBlockState();
 	       if (blockstate != null) {
 	    	   this.func_199703_a(blockstate.func_177230_c());

@@ -225,7 +225,7 @@ public class SiamesePetEntity extends CatEntity {
 		 */
 		public void func_75251_c() {
 			this.cat.func_213419_u(false);
-			float f = this.cat.field_70170_p.func_72929_e(1.0F);
+			float f = this.cat.field_70170_p.func_242415_f(1.0F);
 			if (this.owner.func_71060_bI() >= 100 && (double) f > 0.77D && (double) f < 0.8D
 					&& (double) this.cat.field_70170_p.func_201674_k().nextFloat() < 0.7D) {
 				this.func_220804_h();

@@ -33,7 +33,8 @@ public class BillGatesRenderer extends MobRenderer<BillGatesEntity, BillGatesMod
       return field_217779_a;
    }
 
-   protected void preRenderCallback(VillagerEntity entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {
+   @Override
+   protected void func_225620_a_(BillGatesEntity entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {
       float f = 0.9375F;
       if (entitylivingbaseIn.func_70631_g_()) {
          f = (float)((double)f * 0.5D);

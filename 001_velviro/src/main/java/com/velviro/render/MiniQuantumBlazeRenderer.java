@@ -7,6 +7,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -29,7 +30,8 @@ public class MiniQuantumBlazeRenderer extends MobRenderer<MiniQuantumBlazeEntity
       matrixStackIn.func_227862_a_(f, f, f);
    }
    
-   protected int getBlockLight(MiniQuantumBlazeEntity entityIn, float partialTicks) {
+   @Override
+   protected int func_225624_a_(MiniQuantumBlazeEntity entityIn, BlockPos pos) {
       return 15;
    }
    

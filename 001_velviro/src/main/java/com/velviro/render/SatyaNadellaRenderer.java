@@ -33,7 +33,8 @@ public class SatyaNadellaRenderer extends MobRenderer<SatyaNadellaEntity, SatyaN
       return field_217779_a;
    }
 
-   protected void preRenderCallback(VillagerEntity entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {
+   @Override
+   protected void func_225620_a_(SatyaNadellaEntity entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {
       float f = 0.9375F;
       if (entitylivingbaseIn.func_70631_g_()) {
          f = (float)((double)f * 0.5D);

@@ -36,7 +36,8 @@ public class SteveBallmerRenderer extends MobRenderer<SteveBallmerEntity, SteveB
         return field_217779_a;
     }
 
-    protected void preRenderCallback(VillagerEntity entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime)
+    @Override
+    protected void func_225620_a_(SteveBallmerEntity entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime)
     {
         float f = 0.9375F;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractBlock: a block's properties.
+// Stand-in for the game's AbstractBlock: a block's properties and the hooks the host calls on it.
 package net.minecraft.block;
 
 import java.util.Random;
@@ -7,6 +7,10 @@ import net.minecraft.block.material.Material;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ToolType;
 
@@ -24,6 +28,10 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 	}
 
 	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) { // onEntityCollision
+	}
+
+	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) { // onBlockActivated
+		return ActionResultType.PASS;
 	}
 
 	public static class Properties {

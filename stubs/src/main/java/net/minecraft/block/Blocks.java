@@ -44,6 +44,7 @@ public class Blocks {
 	public static final Block field_196810_gm = register("light_blue_concrete", AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // LIGHT_BLUE_CONCRETE
 	public static final Block field_196811_gn = register("yellow_concrete", AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // YELLOW_CONCRETE
 	public static final Block field_196820_gu = register("black_concrete", AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // BLACK_CONCRETE
+	public static final Block field_196587_am = register("white_bed", new BedBlock(AbstractBlock.Properties.func_200945_a(Material.field_151580_n))); // WHITE_BED
 	public static final Block field_150474_ac = register("spawner", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)) { // SPAWNER
 		@Override
 		public TileEntity createTileEntity(BlockState state, IBlockReader world) {

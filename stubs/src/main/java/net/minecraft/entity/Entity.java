@@ -1,5 +1,5 @@
 // Stand-in for the game's Entity: position, motion, synced data, fire and removal; its base tick
-// burns it while on fire. It moves only by what it is told (no physics).
+// burns it while on fire. It moves only by what it is told (no physics); it is on the ground while a solid block is under it.
 package net.minecraft.entity;
 
 import java.util.Collection;
@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
@@ -16,7 +17,9 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
@@ -87,7 +90,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public ITextComponent func_200200_C_() { // getName
-		return type.func_212546_e();
+		return customName != null ? customName : type.func_212546_e();
 	}
 
 	public double func_226277_ct_() { // getPosX
@@ -350,6 +353,10 @@ public abstract class Entity implements ICapabilityProvider {
 		return this;
 	}
 
+	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) { // processInitialInteract
+		return ActionResultType.PASS;
+	}
+
 	public void func_145747_a(ITextComponent message, UUID sender) { // sendMessage
 	}
 
@@ -363,6 +370,7 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70137_T = field_70167_r = y;
 		field_70136_U = field_70166_s = z;
 		field_70173_aa++;
+		field_70122_E = field_70170_p.func_180495_p(new BlockPos(x, y - 0.01, z)).func_185904_a().func_76230_c();
 		func_70071_h_();
 	}
 

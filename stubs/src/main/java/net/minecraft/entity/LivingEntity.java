@@ -98,6 +98,10 @@ public class LivingEntity extends Entity {
 		return 1.0F;
 	}
 
+	protected float func_70647_i() { // getSoundPitch
+		return (field_70146_Z.nextFloat() - field_70146_Z.nextFloat()) * 0.2F + 1.0F;
+	}
+
 	private void sound(SoundEvent sound) {
 		if (sound != null && !func_174814_R())
 			field_70170_p.func_184148_a(null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), sound, func_184176_by(), func_70599_aP(), 1.0F);
@@ -141,6 +145,14 @@ public class LivingEntity extends Entity {
 
 	protected float func_175134_bD() { // getJumpUpwardsMotion
 		return 0.42F;
+	}
+
+	protected void func_70664_aZ() { // jump
+		func_213293_j(func_213322_ci().field_72450_a, func_175134_bD(), func_213322_ci().field_72449_c);
+	}
+
+	public void func_70637_d(boolean jumping) { // setJumping
+		this.field_70703_bu = jumping;
 	}
 
 	/** Moves the entity there; no check for room, as no physics is kept. */
@@ -259,6 +271,8 @@ public class LivingEntity extends Entity {
 	public void func_70636_d() { // livingTick
 		if (!field_70170_p.field_72995_K)
 			func_70626_be();
+		if (field_70703_bu && field_70122_E)
+			func_70664_aZ();
 	}
 
 	protected void func_70626_be() { // updateEntityActionState

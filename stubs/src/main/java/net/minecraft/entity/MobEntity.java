@@ -1,4 +1,5 @@
-// Stand-in for the game's MobEntity: its goals, target, controllers and navigator, run in its tick.
+// Stand-in for the game's MobEntity: its goals, target, controllers and navigator, run in its tick;
+// right-clicks, melee hits and its ambient sound.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
@@ -17,7 +18,10 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
@@ -34,6 +38,7 @@ public abstract class MobEntity extends LivingEntity {
 	private final Map<PathNodeType, Float> pathPriority = new EnumMap<>(PathNodeType.class);
 	private LivingEntity attackTarget;
 	private boolean canPickUpLoot, aggroed;
+	private int livingSoundTime;
 	protected Brain<?> field_213378_br; // brain
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -64,6 +69,36 @@ public abstract class MobEntity extends LivingEntity {
 	}
 
 	protected void func_184651_r() { // registerGoals
+	}
+
+	@Override
+	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+		return func_230254_b_(player, hand);
+	}
+
+	protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) { // getEntityInteractionResult
+		return ActionResultType.PASS;
+	}
+
+	/** A melee hit: the target takes this mob's attack damage, with the mob as source. */
+	public boolean func_70652_k(Entity target) { // attackEntityAsMob
+		return target.func_70097_a(DamageSource.func_76358_a(this), (float) func_233637_b_(Attributes.field_233823_f_));
+	}
+
+	/** Now and then (more likely the longer it was quiet) the mob plays its ambient sound. */
+	@Override
+	public void func_70030_z() {
+		super.func_70030_z();
+		if (func_70089_S() && field_70146_Z.nextInt(1000) < livingSoundTime++) {
+			livingSoundTime = -80;
+			SoundEvent sound = func_184639_G();
+			if (sound != null)
+				func_184185_a(sound, func_70599_aP(), func_70647_i());
+		}
+	}
+
+	protected SoundEvent func_184639_G() { // getAmbientSound
+		return null;
 	}
 
 	public LivingEntity func_70638_az() { // getAttackTarget

@@ -175,17 +175,22 @@ public abstract class World implements IBlockReader, IWorldWriter {
 		return dayTime;
 	}
 
+	/** How hard the game is here, on normal difficulty: it grows with the days passed (no chunk time or moon kept). */
+	public DifficultyInstance func_175649_E(BlockPos pos) { // getDifficultyForLocation
+		return new DifficultyInstance(2 * (0.75F + Math.max(0, Math.min(1, (dayTime - 72000F) / 1440000F)) * 0.25F));
+	}
+
 	public boolean func_72935_r() { // isDaytime
 		return dayTime % 24000 < 12542 || dayTime % 24000 > 23460;
 	}
 
-	/** The sun's angle in radians: 0 at noon. */
-	public float func_72929_e(float partialTicks) { // getCelestialAngleRadians
+	/** The sun's angle as a fraction of a turn: 0 at noon, about 0.785 at dawn. */
+	public float func_242415_f(float partialTicks) { // func_242415_f: getCelestialAngle
 		double d0 = ((dayTime % 24000) / 24000.0 - 0.25) % 1.0;
 		if (d0 < 0)
 			d0++;
 		double d1 = 0.5 - Math.cos(d0 * Math.PI) / 2.0;
-		return (float) ((d0 * 2.0 + d1) / 3.0 * Math.PI * 2);
+		return (float) ((d0 * 2.0 + d1) / 3.0);
 	}
 
 	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) { // getEntitiesWithinAABB

@@ -4,6 +4,7 @@ package net.minecraft.entity.passive;
 import java.util.UUID;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 
 public abstract class TameableEntity extends AnimalEntity {
@@ -12,6 +13,16 @@ public abstract class TameableEntity extends AnimalEntity {
 
 	protected TameableEntity(EntityType<? extends TameableEntity> type, World world) {
 		super(type, world);
+		func_175544_ck();
+	}
+
+	protected void func_175544_ck() { // setupTamedAI
+	}
+
+	/** The taming the game does when the player's offer is taken: the player becomes the owner. */
+	public void func_193101_c(PlayerEntity player) { // setTamedBy
+		func_184754_b(player.func_110124_au());
+		func_175544_ck();
 	}
 
 	public boolean func_70909_n() { // isTamed

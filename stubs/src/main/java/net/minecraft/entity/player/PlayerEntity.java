@@ -1,4 +1,5 @@
-// Stand-in for the game's PlayerEntity: its equipment is its inventory; its tick runs the inventory's.
+// Stand-in for the game's PlayerEntity: its equipment is its inventory; its tick runs the inventory's
+// and counts its time asleep in a bed.
 package net.minecraft.entity.player;
 
 import java.util.OptionalInt;
@@ -15,6 +16,7 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.Hand;
@@ -31,6 +33,8 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities(); // abilities
 	protected final FoodStats field_71100_bB = new FoodStats(); // foodStats
 	private final String name;
+	private BlockPos bed;
+	private int sleepTimer;
 
 	protected PlayerEntity(World world, String name) {
 		super(EntityType.field_200729_aH, world);
@@ -53,7 +57,29 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	public int func_71060_bI() { // getSleepTimer
-		return 0;
+		return sleepTimer;
+	}
+
+	@Override
+	public boolean func_70608_bn() {
+		return bed != null;
+	}
+
+	/** Lies down in the bed at that position. */
+	public void func_213342_e(BlockPos pos) { // startSleeping
+		bed = pos;
+		sleepTimer = 0;
+		func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.6875, pos.func_177952_p() + 0.5);
+	}
+
+	public void func_225652_a_(boolean updateTimer, boolean updateSpawn) { // stopSleepInBed
+		bed = null;
+		sleepTimer = updateTimer ? 0 : 100;
+	}
+
+	/** The host's right-click on an entity: the entity's interaction. */
+	public ActionResultType func_190775_a(Entity entity, Hand hand) { // interactOn
+		return entity.func_184230_a(this, hand);
 	}
 
 	/** Opens a container without extra data; on the server its screen opens on the client too. */
@@ -127,6 +153,8 @@ public abstract class PlayerEntity extends LivingEntity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (bed != null && sleepTimer < 100)
+			sleepTimer++;
 		field_71071_by.func_70429_k();
 	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.entity.projectile;
 import java.util.UUID;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 public abstract class ProjectileEntity extends Entity {
@@ -15,6 +16,9 @@ public abstract class ProjectileEntity extends Entity {
 
 	public void func_212361_a(Entity shooter) { // setShooter
 		this.owner = shooter == null ? null : shooter.func_110124_au();
+	}
+
+	protected void func_70227_a(RayTraceResult result) { // onImpact
 	}
 
 	public Entity func_234616_v_() { // getShooter

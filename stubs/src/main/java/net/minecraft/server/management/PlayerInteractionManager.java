@@ -11,6 +11,8 @@ import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public class PlayerInteractionManager {
@@ -32,8 +34,12 @@ public class PlayerInteractionManager {
 		return result.func_188397_a();
 	}
 
-	/** Use of the held stack on a block face. */
+	/** Use of the held stack on a block face, once the block itself took no action. */
 	public ActionResultType func_219441_a(PlayerEntity player, World world, ItemStack stack, Hand hand, BlockPos pos, Direction face) { // func_219441_a: processRightClickBlock
+		BlockState state = world.func_180495_p(pos);
+		ActionResultType used = state.func_177230_c().func_225533_a_(state, world, pos, player, hand, new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5), face, pos, false));
+		if (used.func_226246_a_())
+			return used;
 		return stack.func_190926_b() ? ActionResultType.PASS : stack.func_196084_a(new ItemUseContext(world, player, hand, stack, pos, face));
 	}
 

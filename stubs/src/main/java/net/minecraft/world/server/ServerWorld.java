@@ -1,6 +1,9 @@
-// Stand-in for the game's ServerWorld.
+// Stand-in for the game's ServerWorld: a world of the server, whose night its sleeping players skip.
 package net.minecraft.world.server;
 
+import java.util.List;
+
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.util.RegistryKey;
@@ -21,5 +24,16 @@ public class ServerWorld extends World implements ISeedReader {
 
 	public void func_241114_a_(long time) { // setDayTime
 		this.dayTime = time;
+	}
+
+	/** Once every player has slept a full 100 ticks, the night is skipped to the next morning and all wake. */
+	@Override
+	public void tick() {
+		List<? extends PlayerEntity> players = func_217369_A();
+		if (!players.isEmpty() && players.stream().allMatch(p -> p.func_70608_bn() && p.func_71060_bI() >= 100)) {
+			func_241114_a_(dayTime + 24000 - (dayTime + 24000) % 24000);
+			players.forEach(p -> p.func_225652_a_(false, false));
+		}
+		super.tick();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's JumpController.
+// Stand-in for the game's JumpController: a jump asked for this tick is handed to the mob.
 package net.minecraft.entity.ai.controller;
 
 import net.minecraft.entity.MobEntity;
@@ -16,6 +16,7 @@ public class JumpController {
 	}
 
 	public void func_75661_b() { // tick
+		mob.func_70637_d(field_75662_b);
 		field_75662_b = false;
 	}
 }

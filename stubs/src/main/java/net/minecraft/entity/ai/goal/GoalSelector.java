@@ -44,6 +44,10 @@ public class GoalSelector {
 				e.goal.func_75246_d();
 	}
 
+	public java.util.stream.Stream<PrioritizedGoal> func_220888_c() { // getRunningGoals
+		return goals.stream().filter(e -> running.contains(e.goal)).map(e -> new PrioritizedGoal(e.priority, e.goal));
+	}
+
 	private boolean free(Entry e, List<Entry> all) {
 		for (Entry other : all)
 			if (other.goal != e.goal && other.priority <= e.priority && running.contains(other.goal) && shares(e.goal, other.goal))
