@@ -4,6 +4,7 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -107,6 +108,25 @@ public class Example {
 		System.out.println("== VelviRo ==");
 		System.out.println("VelviRo registered " + count(ForgeRegistries.ITEMS) + " items, " + count(ForgeRegistries.BLOCKS) + " blocks, "
 				+ count(ForgeRegistries.ENTITIES) + " entity types and " + count(ForgeRegistries.SOUND_EVENTS) + " sounds");
+		velviroEntities();
+	}
+
+	@SuppressWarnings("unchecked")
+	static void velviroEntities() {
+		LivingEntity pet = spawn((EntityType<? extends LivingEntity>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("velviro:anvil_pet")));
+		steve.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		System.out.println("Steve right-clicks the anvil pet with an empty hand");
+		steve.func_190775_a(pet, Hand.MAIN_HAND);
+		LivingEntity zombie = spawn(EntityType.field_200725_aD);
+		zombie.func_70107_b(2, 64, 6);
+		Entity apple = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("velviro:apple")).func_200721_a(world);
+		apple.func_70107_b(2, 65, 3);
+		apple.func_213293_j(0, 0, 1);
+		world.func_217376_c(apple);
+		System.out.println("An apple is thrown at a zombie");
+		for (int i = 0; i < 4; i++)
+			server.tick();
+		System.out.println("The zombie has " + zombie.func_110143_aJ() + " health left");
 	}
 
 	static long count(IForgeRegistry<?> registry) {

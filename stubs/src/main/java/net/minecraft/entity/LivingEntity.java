@@ -1,6 +1,6 @@
 // Stand-in for the game's LivingEntity: health, equipment, attributes from its type's base values
 // and the modifiers applied and worn, and active effects that tick down and expire. Damage posts
-// the loader's attack and hurt events.
+// the loader's attack and hurt events. A jump asked for while on the ground sets its upward motion.
 package net.minecraft.entity;
 
 import java.util.*;
