@@ -1,5 +1,6 @@
 // Stand-in for the game's Minecraft client: its world and player, and its tick, in which the
-// loader's ClientTickEvent is posted and the player's inventory follows the server's.
+// loader's ClientTickEvent is posted, the player's inventory follows the server's and the client
+// world ticks its entities (the client player and its inventory among them).
 package net.minecraft.client;
 
 import java.util.List;
@@ -88,6 +89,8 @@ public class Minecraft {
 	public void runTick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		syncInventory();
+		if (field_71441_e != null)
+			field_71441_e.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 

@@ -53,7 +53,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private Vector3d motion = Vector3d.field_186680_a;
 	private EntitySize size;
 	public boolean field_70122_E; // onGround
-	private boolean silent, sprinting;
+	private boolean silent, sprinting, sneaking;
 	private int fire;
 	private ITextComponent customName;
 	private Collection<ItemEntity> capturedDrops;
@@ -137,11 +137,20 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public boolean func_213453_ef() { // isCrouching
-		return false;
+		return sneaking;
+	}
+
+	/** The sneak key, as the client reports it to the server. */
+	public void func_226284_e_(boolean sneaking) { // setSneaking
+		this.sneaking = sneaking;
+	}
+
+	public String func_195047_I_() { // getScoreboardName
+		return func_110124_au().toString();
 	}
 
 	public Team func_96124_cp() { // getTeam
-		return null;
+		return field_70170_p.func_96441_U().func_96509_i(func_195047_I_());
 	}
 
 	public EntitySize func_213305_a(Pose pose) { // getSize

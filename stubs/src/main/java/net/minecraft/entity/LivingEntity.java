@@ -44,6 +44,9 @@ public class LivingEntity extends Entity {
 	protected boolean field_70703_bu; // isJumping
 	private float aiMoveSpeed;
 	private LivingEntity lastAttacked;
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private Hand activeHand = Hand.MAIN_HAND;
+	private int activeItemStackUseCount;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -112,7 +115,31 @@ public class LivingEntity extends Entity {
 	}
 
 	public boolean func_184587_cr() { // isHandActive
-		return false;
+		return !activeItemStack.func_190926_b();
+	}
+
+	/** Starts using the stack in that hand, for as long as its item says. */
+	public void func_184598_c(Hand hand) { // setActiveHand
+		ItemStack stack = func_184586_b(hand);
+		if (!stack.func_190926_b() && !func_184587_cr()) {
+			activeItemStack = stack;
+			activeHand = hand;
+			activeItemStackUseCount = stack.func_77973_b().func_77626_a(stack);
+		}
+	}
+
+	/** One tick of use: when the time is up, the item's use finishes; a stack no longer held stops it. */
+	protected void func_184608_ct() { // updateActiveHand
+		if (!func_184587_cr())
+			return;
+		if (func_184586_b(activeHand) != activeItemStack)
+			activeItemStack = ItemStack.field_190927_a;
+		else if (--activeItemStackUseCount <= 0 && !field_70170_p.field_72995_K) {
+			ItemStack left = activeItemStack.func_77973_b().func_77654_b(activeItemStack, field_70170_p, this);
+			if (left != activeItemStack)
+				func_184611_a(activeHand, left);
+			activeItemStack = ItemStack.field_190927_a;
+		}
 	}
 
 	public boolean func_70613_aW() { // isServerWorld
@@ -253,6 +280,7 @@ public class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		func_184608_ct();
 		func_70636_d();
 	}
 

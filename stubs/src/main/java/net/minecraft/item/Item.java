@@ -214,8 +214,19 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return null;
 	}
 
+	/** A food starts being eaten when the player may eat; other items do nothing. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) { // onItemRightClick
-		return ActionResult.func_226250_c_(player.func_184586_b(hand));
+		ItemStack stack = player.func_184586_b(hand);
+		if (food == null)
+			return ActionResult.func_226250_c_(stack);
+		if (!player.func_71043_e(false))
+			return ActionResult.func_226251_d_(stack);
+		player.func_184598_c(hand);
+		return ActionResult.func_226249_b_(stack);
+	}
+
+	public int func_77626_a(ItemStack stack) { // getUseDuration
+		return food == null ? 0 : 32;
 	}
 
 	public ActionResultType func_195939_a(ItemUseContext context) { // onItemUse

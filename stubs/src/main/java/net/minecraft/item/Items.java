@@ -11,6 +11,7 @@ public class Items {
 	public static final Item field_151042_j = item("iron_ingot"); // IRON_INGOT
 	public static final Item field_151045_i = item("diamond"); // DIAMOND
 	public static final Item field_151015_O = item("wheat"); // WHEAT
+	public static final Item field_151025_P = food("bread", 5, 0.6F); // BREAD
 	public static final Item field_151034_e = item("apple"); // APPLE
 	public static final Item field_151043_k = item("gold_ingot"); // GOLD_INGOT
 	public static final Item field_151044_h = item("coal"); // COAL
@@ -21,7 +22,7 @@ public class Items {
 	public static final Item field_151071_bq = item("fermented_spider_eye"); // FERMENTED_SPIDER_EYE
 	public static final Item field_151074_bl = item("gold_nugget"); // GOLD_NUGGET
 	public static final Item field_151076_bf = item("chicken"); // CHICKEN
-	public static final Item field_151078_bh = item("rotten_flesh"); // ROTTEN_FLESH
+	public static final Item field_151078_bh = food("rotten_flesh", 4, 0.1F); // ROTTEN_FLESH
 	public static final Item field_151106_aX = item("cookie"); // COOKIE
 	public static final Item field_151126_ay = item("snowball"); // SNOWBALL
 	public static final Item field_151128_bU = item("quartz"); // QUARTZ
@@ -53,6 +54,13 @@ public class Items {
 
 	private static Item item(String name) {
 		Item item = new Item(new Item.Properties().func_200916_a(ItemGroup.field_78035_l)).setRegistryName(new ResourceLocation(name));
+		ForgeRegistries.ITEMS.register(item);
+		return item;
+	}
+
+	private static Item food(String name, int hunger, float saturation) {
+		Item item = new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(hunger).func_221454_a(saturation).func_221453_d()))
+				.setRegistryName(new ResourceLocation(name));
 		ForgeRegistries.ITEMS.register(item);
 		return item;
 	}

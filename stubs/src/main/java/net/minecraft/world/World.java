@@ -12,6 +12,7 @@ import net.minecraft.entity.EntityPredicate;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.SoundCategory;
@@ -35,6 +36,7 @@ public abstract class World implements IBlockReader, IWorldWriter {
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final GameRules gameRules = new GameRules();
+	private final Scoreboard scoreboard = new Scoreboard();
 	private final Biome biome = new Biome(Biome.Category.PLAINS);
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
 	}
@@ -106,6 +108,10 @@ public abstract class World implements IBlockReader, IWorldWriter {
 
 	public GameRules func_82736_K() { // getGameRules
 		return gameRules;
+	}
+
+	public Scoreboard func_96441_U() { // getScoreboard
+		return scoreboard;
 	}
 
 	public MinecraftServer func_73046_m() { // getServer

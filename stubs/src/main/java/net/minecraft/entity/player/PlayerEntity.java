@@ -43,6 +43,11 @@ public abstract class PlayerEntity extends LivingEntity {
 		return new StringTextComponent(name);
 	}
 
+	@Override
+	public String func_195047_I_() { // getScoreboardName
+		return name;
+	}
+
 	public void func_71053_j() { // closeScreen
 		field_71070_bA.func_75134_a(this);
 		field_71070_bA = field_71069_bz;
@@ -50,6 +55,10 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public FoodStats func_71024_bL() { // getFoodStats
 		return field_71100_bB;
+	}
+
+	public boolean func_71043_e(boolean ignoreHunger) { // canEat
+		return !field_71075_bZ.field_75102_a && (ignoreHunger || field_71100_bB.func_75121_c());
 	}
 
 	public int func_71060_bI() { // getSleepTimer
