@@ -2,10 +2,14 @@ package example;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -107,6 +111,27 @@ public class Example {
 		System.out.println("== VelviRo ==");
 		System.out.println("VelviRo registered " + count(ForgeRegistries.ITEMS) + " items, " + count(ForgeRegistries.BLOCKS) + " blocks, "
 				+ count(ForgeRegistries.ENTITIES) + " entity types and " + count(ForgeRegistries.SOUND_EVENTS) + " sounds");
+		velviroPets();
+	}
+
+	/** The naming key on a held pet, and a meta pet turning into another pet. */
+	static void velviroPets() {
+		hold("velviro:dirt_pet", 1);
+		System.out.println("Steve presses N and types Rex");
+		pressKey(78);
+		server.tick();
+		Screen namer = Minecraft.func_71410_x().field_71462_r;
+		for (int i = 0; i < 20; i++)
+			namer.func_231046_a_(259, 0, 0);
+		for (char c : "Rex".toCharArray())
+			namer.func_231042_a_(c, 0);
+		namer.func_231046_a_(257, 0, 0);
+		System.out.println("Steve's pet is now called " + steve.func_184614_ca().func_200301_q().getString());
+		hold("velviro:meta_aoe_pet", 1);
+		rightClick();
+		Entity drop = world.getEntities().stream().filter(e -> e instanceof ItemEntity).reduce((a, b) -> b).get();
+		System.out.println("It turns into " + ((ItemEntity) drop).func_92059_d().func_200301_q().getString()
+				+ "; Steve's hand: " + steve.func_184614_ca());
 	}
 
 	static long count(IForgeRegistry<?> registry) {

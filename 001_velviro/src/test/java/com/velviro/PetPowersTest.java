@@ -77,27 +77,33 @@ class PetPowersTest {
 	@Test
 	void hungryPetsEatFromTheFeedBagOrTheInventory() {
 		ItemStack dirt = give(0, VelviRo.PET_DIRT.get(), 1);
-		ItemStack pig = give(1, VelviRo.PET_PIG.get(), 1);
-		ItemStack pacman = give(2, VelviRo.PET_PACMAN.get(), 1);
 		dirt.func_196085_b(1);
-		pig.func_196085_b(1);
 		// Three cobblestone go into the feed bag through its screen.
 		ItemStack bag = give(3, VelviRo.FEED_BAG_NEW, 1);
 		player.field_71071_by.field_70461_c = 3;
 		rightClick(player);
 		player.field_71070_bA.func_75139_a(4).func_75215_d(new ItemStack(Blocks.field_150347_e, 3));
-		player.func_71053_j();
+		Minecraft.func_71410_x().field_71462_r.func_231046_a_(256, 0, 0);
 		player.field_71071_by.field_70461_c = 0;
 		IItemHandler contents = bag.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-		ItemStack carrots = give(10, Items.field_151172_bF, 2);
-		ticks(42);
-		assertEquals(0, dirt.func_77952_i());
+		tickUntilFed(dirt);
 		assertEquals(2, contents.getStackInSlot(4).func_190916_E());
-		assertEquals(0, pig.func_77952_i());
+		// Without a bag meal, from the inventory.
+		ItemStack pig = give(1, VelviRo.PET_PIG.get(), 1);
+		pig.func_196085_b(1);
+		ItemStack carrots = give(10, Items.field_151172_bF, 2);
+		tickUntilFed(pig);
 		assertEquals(1, carrots.func_190916_E());
 		// No cookie: the PacMan pet turns hungry when its timer runs out.
+		ItemStack pacman = give(2, VelviRo.PET_PACMAN.get(), 1);
 		ticks(150);
 		assertEquals(1, pacman.func_77952_i());
+	}
+
+	void tickUntilFed(ItemStack pet) {
+		for (int i = 0; i < 50 && pet.func_77952_i() > 0; i++)
+			server.tick();
+		assertEquals(0, pet.func_77952_i());
 	}
 
 	@Test
@@ -190,11 +196,13 @@ class PetPowersTest {
 		assertEquals(5, flesh.func_190916_E());
 		assertTrue(bread.func_190916_E() < 5);
 		assertTrue(player.func_71024_bL().func_75116_a() >= 15);
+		// The power-up costs a meal, eaten at once.
+		int left = cookies.func_190916_E();
 		rightClick(player);
+		assertEquals(0, pet.func_77952_i());
+		assertEquals(left - 1, cookies.func_190916_E());
 		ticks(1);
 		assertEquals(1, player.getCapability(DataProvider.CAPS).orElse(null).getPowerup());
-		assertEquals(0, pet.func_77952_i());
-		assertEquals(4, cookies.func_190916_E());
 	}
 
 	@Test
@@ -248,7 +256,7 @@ class PetPowersTest {
 		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity i && aoe.contains(i.func_92059_d().func_77973_b())));
 		assertTrue(done("use_meta"));
 		// The plain meta pet rolls from every pet, itself included.
-		for (int i = 0; i < 20000 && !done("meta_meta"); i++) {
+		for (int i = 0; i < 5000 && !done("meta_meta"); i++) {
 			give(0, VelviRo.PET_META.get(), 1);
 			rightClick(player);
 		}
