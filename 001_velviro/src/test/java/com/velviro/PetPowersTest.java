@@ -142,8 +142,7 @@ class PetPowersTest {
 		assertSame(Blocks.field_150346_d, world.func_180495_p(new BlockPos(0, 63, 0)).func_177230_c());
 		assertSame(Blocks.field_150346_d, world.func_180495_p(new BlockPos(5, 62, 5)).func_177230_c());
 		assertEquals(1, pet.func_77952_i());
-		// Sneaking with no Cobblestone Pet holder near: the prank turns on the user.
-		pet.func_196085_b(0);
+		// Sneaking with no Cobblestone Pet holder near (the hungry pet eats first): the prank turns on the user.
 		ticks(60);
 		player.func_226284_e_(true);
 		rightClick(player);
@@ -153,7 +152,6 @@ class PetPowersTest {
 		ServerPlayerEntity alex = server.spawnPlayer("Alex");
 		alex.func_70107_b(3, 64, 3);
 		alex.field_71071_by.func_70299_a(0, new ItemStack(VelviRo.PET_COBBLESTONE.get()));
-		pet.func_196085_b(0);
 		ticks(60);
 		rightClick(player);
 		assertFalse(player.func_70644_a(Effects.field_188424_y));
