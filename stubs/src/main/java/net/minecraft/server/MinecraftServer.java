@@ -11,6 +11,7 @@ import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.loot.LootTableManager;
+import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
@@ -26,6 +27,7 @@ public class MinecraftServer {
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
 	private final PlayerList playerList = new PlayerList(players);
 	private final LootTableManager lootTables = new LootTableManager();
+	private final Scoreboard scoreboard = new Scoreboard();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.setCurrentServer(this);
@@ -50,6 +52,10 @@ public class MinecraftServer {
 
 	public LootTableManager func_200249_aQ() { // getLootTableManager
 		return lootTables;
+	}
+
+	public Scoreboard func_200251_aP() { // getScoreboard
+		return scoreboard;
 	}
 
 	public List<ServerPlayerEntity> getPlayers() {
