@@ -46,7 +46,7 @@ public class LivingEntity extends Entity {
 	private LivingEntity lastAttacked;
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private Hand activeHand = Hand.MAIN_HAND;
-	private int itemInUseCount;
+	private int activeItemStackUseCount;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -122,24 +122,27 @@ public class LivingEntity extends Entity {
 		return !activeItemStack.func_190926_b();
 	}
 
-	/** Starts using the stack in that hand (eating, drinking) for the item's use duration. */
+	/** Starts using the stack in that hand, for as long as its item says. */
 	public void func_184598_c(Hand hand) { // setActiveHand
-		activeHand = hand;
-		activeItemStack = func_184586_b(hand);
-		itemInUseCount = activeItemStack.func_77973_b().func_77626_a(activeItemStack);
+		ItemStack stack = func_184586_b(hand);
+		if (!stack.func_190926_b() && !func_184587_cr()) {
+			activeItemStack = stack;
+			activeHand = hand;
+			activeItemStackUseCount = stack.func_77973_b().func_77626_a(stack);
+		}
 	}
 
-	/** Each tick of use counts down; at the end the item finishes its use and the hand holds what it left. */
-	private void updateActiveHand() {
-		if (activeItemStack.func_190926_b())
+	/** One tick of use: when the time is up, the item's use finishes; a stack no longer held stops it. */
+	protected void func_184608_ct() { // updateActiveHand
+		if (!func_184587_cr())
 			return;
-		if (activeItemStack != func_184586_b(activeHand))
+		if (func_184586_b(activeHand) != activeItemStack)
 			activeItemStack = ItemStack.field_190927_a;
-		else if (--itemInUseCount <= 0) {
-			ItemStack used = activeItemStack;
+		else if (--activeItemStackUseCount <= 0 && !field_70170_p.field_72995_K) {
+			ItemStack left = activeItemStack.func_77973_b().func_77654_b(activeItemStack, field_70170_p, this);
+			if (left != activeItemStack)
+				func_184611_a(activeHand, left);
 			activeItemStack = ItemStack.field_190927_a;
-			ItemStack left = used.func_77973_b().func_77654_b(used, field_70170_p, this);
-			func_184611_a(activeHand, left.func_190926_b() ? ItemStack.field_190927_a : left);
 		}
 	}
 
@@ -289,7 +292,7 @@ public class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		updateActiveHand();
+		func_184608_ct();
 		func_70636_d();
 	}
 

@@ -226,12 +226,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return null;
 	}
 
-	/** Food starts being eaten when the player is hungry; other items do nothing. */
+	/** A food starts being eaten when the player may eat; other items do nothing. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) { // onItemRightClick
 		ItemStack stack = player.func_184586_b(hand);
 		if (food == null)
 			return ActionResult.func_226250_c_(stack);
-		if (!player.func_71024_bL().func_75121_c())
+		if (!player.func_71043_e(false))
 			return ActionResult.func_226251_d_(stack);
 		player.func_184598_c(hand);
 		return ActionResult.func_226249_b_(stack);
