@@ -48,10 +48,10 @@ public class LootHandler {
                                     drops.get(k);
                                     ItemStack itemstack = drops.get(k).func_92059_d();
                                     // Each copy spawns 0.5 from the victim's field_70142_S/T/U
-                                    // position on every axis and holds the same ItemStack as the
-                                    // original. The original is left in the event, so every stack
-                                    // lands twice.
-                                    ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entity.field_70142_S + 0.5D, entity.field_70137_T + 0.5D, entity.field_70136_U + 0.5D, itemstack);
+                                    // position on every axis and holds its own copy of the
+                                    // original's ItemStack. The original is left in the event, so
+                                    // every stack lands twice.
+                                    ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entity.field_70142_S + 0.5D, entity.field_70137_T + 0.5D, entity.field_70136_U + 0.5D, itemstack.func_77946_l());
                                     entityplayer.field_70170_p.func_217376_c(entityitem);
                                 }
                                 // Returning at the first matching slot means two pets still give

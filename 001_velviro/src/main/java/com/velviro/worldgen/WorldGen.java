@@ -3,14 +3,19 @@ package com.velviro.worldgen;
 import net.minecraft.world.gen.feature.NoFeatureConfig;
 import net.minecraft.world.gen.feature.structure.IStructurePieceType;
 import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The three structures, registered under the names their func_143025_a returns, and the piece
- * types their pieces read.
+ * The three structures, registered under the names their func_143025_a returns, the piece
+ * types their pieces read, and their place in every biome (each structure's own checks pick
+ * where it builds).
  */
+@Mod.EventBusSubscriber(modid = "velviro")
 public class WorldGen {
 	public static final DeferredRegister<Structure<?>> STRUCTURES = DeferredRegister.create(ForgeRegistries.STRUCTURE_FEATURES, "velviro");
 	public static final RegistryObject<Structure<NoFeatureConfig>> NETHER_DUNGEON = STRUCTURES.register("nether_dungeon", () -> new NetherDungeonStructure(NoFeatureConfig.field_236558_a_));
@@ -33,5 +38,12 @@ public class WorldGen {
 		Structure.field_236365_a_.put(NETHER_DUNGEON.get().func_143025_a(), NETHER_DUNGEON.get());
 		Structure.field_236365_a_.put(SPACE_DUNGEON.get().func_143025_a(), SPACE_DUNGEON.get());
 		Structure.field_236365_a_.put(TREE_TOP.get().func_143025_a(), TREE_TOP.get());
+	}
+
+	@SubscribeEvent
+	public static void addToBiome(BiomeLoadingEvent event) {
+		event.getGeneration().getStructures().add(() -> NETHER_DUNGEON.get().func_236391_a_(NoFeatureConfig.field_236559_b_));
+		event.getGeneration().getStructures().add(() -> SPACE_DUNGEON.get().func_236391_a_(NoFeatureConfig.field_236559_b_));
+		event.getGeneration().getStructures().add(() -> TREE_TOP.get().func_236391_a_(NoFeatureConfig.field_236559_b_));
 	}
 }

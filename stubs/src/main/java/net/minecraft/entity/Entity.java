@@ -1,7 +1,8 @@
-// Stand-in for the game's Entity: position, motion, synced data, fire and removal; its base tick
+// Stand-in for the game's Entity: position, motion, synced data, fire, riding and removal; its base tick
 // burns it while on fire. It moves only by what it is told (no physics).
 package net.minecraft.entity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Random;
@@ -57,6 +58,8 @@ public abstract class Entity implements ICapabilityProvider {
 	private int fire;
 	private ITextComponent customName;
 	private Collection<ItemEntity> capturedDrops;
+	private Entity ridingEntity;
+	private final List<Entity> passengers = new ArrayList<>();
 
 	protected Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -231,20 +234,26 @@ public abstract class Entity implements ICapabilityProvider {
 		return field_70128_L;
 	}
 
+	public boolean func_184220_m(Entity entity) { // startRiding
+		ridingEntity = entity;
+		entity.passengers.add(this);
+		return true;
+	}
+
 	public boolean func_184207_aI() { // isBeingRidden
-		return false;
+		return !passengers.isEmpty();
 	}
 
 	public List<Entity> func_184188_bt() { // getPassengers
-		return List.of();
+		return passengers;
 	}
 
 	public boolean func_184218_aH() { // isPassenger
-		return false;
+		return ridingEntity != null;
 	}
 
 	public Entity func_184187_bx() { // getRidingEntity
-		return null;
+		return ridingEntity;
 	}
 
 	public ItemEntity func_199703_a(IItemProvider item) { // entityDropItem

@@ -1,6 +1,9 @@
 // Stand-in for the game's EntityType: makes entities of one kind.
 package net.minecraft.entity;
 
+import net.minecraft.entity.monster.SkeletonEntity;
+import net.minecraft.entity.monster.SlimeEntity;
+import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
@@ -15,7 +18,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", EntityClassification.MISC, (t, w) -> null); // PLAYER
-	public static final EntityType<LivingEntity> field_200725_aD = vanilla("zombie", EntityClassification.MONSTER); // ZOMBIE
+	public static final EntityType<ZombieEntity> field_200725_aD = vanilla("zombie", EntityClassification.MONSTER, ZombieEntity::new); // ZOMBIE
+	public static final EntityType<SkeletonEntity> field_200741_ag = vanilla("skeleton", EntityClassification.MONSTER, SkeletonEntity::new); // SKELETON
+	public static final EntityType<SlimeEntity> field_200743_ai = vanilla("slime", EntityClassification.MONSTER, SlimeEntity::new); // SLIME
 	public static final EntityType<LivingEntity> field_200722_aA = vanilla("wither_skeleton", EntityClassification.MONSTER); // WITHER_SKELETON
 	public static final EntityType<LivingEntity> field_200792_f = vanilla("blaze", EntityClassification.MONSTER); // BLAZE
 	public static final EntityType<LivingEntity> field_200737_ac = vanilla("pig", EntityClassification.CREATURE); // PIG

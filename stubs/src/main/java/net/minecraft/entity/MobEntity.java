@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEntity: its goals, target, controllers and navigator, run in its tick.
+// Stand-in for the game's MobEntity: its goals, target, controllers and navigator, run in its tick; its equipment drops by chance.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
@@ -13,6 +13,8 @@ import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.controller.MovementController;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.pathfinding.PathNavigator;
@@ -34,6 +36,7 @@ public abstract class MobEntity extends LivingEntity {
 	private final Map<PathNodeType, Float> pathPriority = new EnumMap<>(PathNodeType.class);
 	private LivingEntity attackTarget;
 	private boolean canPickUpLoot, aggroed;
+	private final float[] dropChances = { 0.085F, 0.085F, 0.085F, 0.085F, 0.085F, 0.085F };
 	protected Brain<?> field_213378_br; // brain
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -147,6 +150,19 @@ public abstract class MobEntity extends LivingEntity {
 	protected void func_70619_bc() { // updateAITasks
 	}
 
+	public void func_184642_a(EquipmentSlotType slot, float chance) { // setDropChance
+		dropChances[slot.ordinal()] = chance;
+	}
+
+	/** Held and worn items drop by their chances (above 1: always). */
 	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) { // dropSpecialItems
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			ItemStack stack = func_184582_a(slot);
+			float chance = dropChances[slot.ordinal()];
+			if (!stack.func_190926_b() && (recentlyHit || chance > 1.0F) && field_70146_Z.nextFloat() - looting * 0.01F < chance) {
+				func_70099_a(stack, 0.0F);
+				func_184201_a(slot, ItemStack.field_190927_a);
+			}
+		}
 	}
 }

@@ -35,7 +35,7 @@ public abstract class World implements IBlockReader, IWorldWriter {
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final GameRules gameRules = new GameRules();
-	private final Biome biome = new Biome(Biome.Category.PLAINS);
+	private Biome biome = new Biome(Biome.Category.PLAINS).enhance();
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
 	}
 
@@ -98,6 +98,11 @@ public abstract class World implements IBlockReader, IWorldWriter {
 
 	public Biome func_226691_t_(BlockPos pos) { // getBiome
 		return biome;
+	}
+
+	/** The host sets the world's biome, loaded as the loader hands biomes to the game. */
+	public void setBiome(Biome biome) {
+		this.biome = biome.enhance();
 	}
 
 	public boolean func_175660_a(PlayerEntity player, BlockPos pos) { // isBlockModifiable
@@ -229,7 +234,7 @@ public abstract class World implements IBlockReader, IWorldWriter {
 		return best;
 	}
 
-	/** The host's world tick: every entity ticks, then touches the block it stands in; removed ones leave. */
+	/** The host's world tick: every entity ticks, then touches the block it stands in and walks on the one below when on the ground; removed ones leave. */
 	public void tick() {
 		gameTime++;
 		dayTime++;
@@ -246,6 +251,8 @@ public abstract class World implements IBlockReader, IWorldWriter {
 				BlockPos pos = e.func_233580_cy_();
 				if (e.field_70170_p == this)
 					func_180495_p(pos).func_196950_a(this, pos, e);
+				if (e.field_70170_p == this && e.field_70122_E)
+					func_180495_p(pos.func_177977_b()).func_177230_c().func_176199_a(this, pos.func_177977_b(), e);
 			}
 		entities.removeIf(e -> !e.func_70089_S() && !(e instanceof PlayerEntity));
 	}

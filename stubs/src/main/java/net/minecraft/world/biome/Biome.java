@@ -1,6 +1,9 @@
 // Stand-in for the game's Biome: its climate, colours, generation settings and mob spawns as built.
 package net.minecraft.world.biome;
 
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Biome extends ForgeRegistryEntry<Biome> {
@@ -44,6 +47,18 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
 	public BiomeGenerationSettings func_242440_e() { // getGenerationSettings
 		return b.generation;
+	}
+
+	/** The biome as the loader hands it to a world: BiomeLoadingEvent listeners add to a copy of its generation settings. */
+	public Biome enhance() {
+		BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder(b.generation);
+		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(b.category, generation));
+		Builder copy = new Builder().func_205419_a(b.category).func_205415_a(b.rain).func_235097_a_(b.ambience).func_242458_a(b.spawns).func_242457_a(generation.func_242508_a());
+		copy.depth = b.depth;
+		copy.scale = b.scale;
+		copy.temperature = b.temperature;
+		copy.downfall = b.downfall;
+		return new Biome(copy);
 	}
 
 	public static class Builder {

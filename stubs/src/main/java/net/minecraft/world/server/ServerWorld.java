@@ -5,9 +5,18 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.Heightmap;
 
 public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
+	private final ChunkGenerator generator = new ChunkGenerator() {
+		@Override
+		public int func_222529_a(int x, int z, Heightmap.Type type) {
+			return func_201676_a(type, x, z);
+		}
+	};
+	public long seed;
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(false, dimension);
@@ -21,5 +30,10 @@ public class ServerWorld extends World implements ISeedReader {
 
 	public void func_241114_a_(long time) { // setDayTime
 		this.dayTime = time;
+	}
+
+	/** The host generates a chunk: its structures are placed in the blocks set so far. */
+	public void generateChunk(int chunkX, int chunkZ) {
+		generator.generate(this, seed, chunkX, chunkZ);
 	}
 }

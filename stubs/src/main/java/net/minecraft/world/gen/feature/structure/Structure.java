@@ -12,6 +12,8 @@ import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.StructureFeature;
+import net.minecraft.world.gen.feature.template.TemplateManager;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryEntry<Structure<?>> {
@@ -30,6 +32,19 @@ public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryE
 
 	protected boolean func_230363_a_(ChunkGenerator generator, BiomeProvider provider, long seed, SharedSeedRandom rand, int chunkX, int chunkZ, Biome biome, ChunkPos pos, C config) { // isFeatureChunk
 		return true;
+	}
+
+	public StructureFeature<C, Structure<C>> func_236391_a_(C config) { // withConfiguration
+		return new StructureFeature<>(this, config);
+	}
+
+	/** The host's start of this structure in a chunk, as the game makes it there (every chunk is a candidate here): null where none begins or it has no pieces. */
+	public StructureStart<C> start(ChunkGenerator generator, TemplateManager templates, long seed, ChunkPos pos, Biome biome, C config) {
+		if (!func_230363_a_(generator, null, seed, new SharedSeedRandom(), pos.field_77276_a, pos.field_77275_b, biome, pos, config))
+			return null;
+		StructureStart<C> start = func_214557_a().create(this, pos.field_77276_a, pos.field_77275_b, MutableBoundingBox.func_78887_a(), 0, seed);
+		start.func_230364_a_(null, generator, templates, pos.field_77276_a, pos.field_77275_b, biome, config);
+		return start.func_75069_d() ? start : null;
 	}
 
 	public String func_143025_a() { // getStructureName

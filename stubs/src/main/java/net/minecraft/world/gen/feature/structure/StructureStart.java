@@ -28,6 +28,14 @@ public abstract class StructureStart<C extends IFeatureConfig> {
 	public void func_230366_a_(ISeedReader world, StructureManager manager, ChunkGenerator generator, Random rand, MutableBoundingBox bounds, ChunkPos chunk) { // func_230366_a_ (place in chunk)
 	}
 
+	public MutableBoundingBox func_75071_a() { // getBoundingBox
+		return field_75074_b;
+	}
+
+	public boolean func_75069_d() { // isValid
+		return !field_75075_a.isEmpty();
+	}
+
 	protected void func_202500_a() { // recalculateStructureSize
 		field_75074_b = MutableBoundingBox.func_78887_a();
 		for (StructurePiece piece : field_75075_a)
