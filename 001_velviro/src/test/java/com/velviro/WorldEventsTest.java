@@ -212,7 +212,7 @@ class WorldEventsTest {
 		BlockPos chest = chestAt(0, 8, 8, cx -> {
 		});
 		assertEquals(251, chest.func_177956_o());
-		assertTrue(isPet(slot(chest, 4)) || isPet(slot(chest, 1)) || java.util.stream.IntStream.range(0, 27).anyMatch(i -> isPet(slot(chest, i))));
+		assertTrue(isPet(slot(chest, 4)));
 		assertSame(Blocks.field_150343_Z, world.func_180495_p(chest.func_177977_b()).func_177230_c());
 		assertSame(Blocks.field_196807_gj, world.func_180495_p(chest.func_177982_a(-1, -1, -3)).func_177230_c());
 	}
@@ -230,7 +230,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void velviroBlocksSlowWalkersAndHaveItemsInTheTab() {
+	void velviroBlocksSlowWalkersFakeLeavesStayAndBlockItemsAreInTheTab() {
 		world.func_175656_a(new BlockPos(5, 63, 5), VelviRo.CLOUD_BLOCK.get().func_176223_P());
 		LivingEntity zombie = spawn(EntityType.field_200725_aD, 5.5, 5.5);
 		zombie.func_70107_b(5.5, 64, 5.5);
@@ -239,6 +239,13 @@ class WorldEventsTest {
 		server.tick();
 		assertEquals(0.3, zombie.func_213322_ci().field_72450_a, 1e-9);
 		assertEquals(-0.15, zombie.func_213322_ci().field_72449_c, 1e-9);
+		// Random ticks decay far leaves, but never fake leaves.
+		BlockPos oak = new BlockPos(0, 70, 0), fake = new BlockPos(1, 70, 0);
+		world.func_175656_a(oak, Blocks.field_196642_W.func_176223_P());
+		world.func_175656_a(fake, VelviRo.fakeLeaves.get().func_176223_P().func_206870_a(LeavesBlock.field_208495_b, false));
+		while (!world.func_175623_d(oak))
+			server.tick();
+		assertSame(VelviRo.fakeLeaves.get(), world.func_180495_p(fake).func_177230_c());
 		List<String> tab = VelviRo.MOD_ITEM_GROUP.fill().stream().filter(st -> st.func_77973_b() instanceof BlockItem)
 				.map(st -> st.func_77973_b().getRegistryName().func_110623_a()).sorted().toList();
 		assertEquals(List.of("cloud_block", "cloud_spawn", "nether_spawn", "sand_block", "sand_spawn", "space_spawn", "stone_block", "stone_spawn"), tab);

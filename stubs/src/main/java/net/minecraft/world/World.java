@@ -1,5 +1,5 @@
 // Stand-in for the game's World: its blocks (air where none was set) and their tile entities, its
-// entities, its clock and scheduled block ticks; sounds heard by the player are printed.
+// entities, its clock, scheduled block ticks and random ticks; sounds heard by the player are printed.
 package net.minecraft.world;
 
 import java.util.*;
@@ -234,6 +234,20 @@ public abstract class World implements IBlockReader, IWorldWriter {
 		return best;
 	}
 
+	/** Random ticks as the game gives them: three random positions in each 16-block cube that holds blocks. */
+	private void randomTicks(ServerWorld sw) {
+		Set<BlockPos> sections = new HashSet<>();
+		for (BlockPos p : blocks.keySet())
+			sections.add(new BlockPos(p.func_177958_n() >> 4 << 4, p.func_177956_o() >> 4 << 4, p.func_177952_p() >> 4 << 4));
+		for (BlockPos section : sections)
+			for (int i = 0; i < 3; i++) {
+				BlockPos pos = section.func_177982_a(field_73012_v.nextInt(16), field_73012_v.nextInt(16), field_73012_v.nextInt(16));
+				BlockState state = blocks.get(pos);
+				if (state != null)
+					state.func_177230_c().func_225542_b_(state, sw, pos, field_73012_v);
+			}
+	}
+
 	/** The host's world tick: every entity ticks, then touches the block it stands in and walks on the one below when on the ground; removed ones leave. */
 	public void tick() {
 		gameTime++;
@@ -245,6 +259,8 @@ public abstract class World implements IBlockReader, IWorldWriter {
 				if (state.func_177230_c() == t.block)
 					t.block.func_225534_a_(state, sw, t.pos, field_73012_v);
 			}
+		if (this instanceof ServerWorld sw)
+			randomTicks(sw);
 		for (Entity e : new ArrayList<>(entities))
 			if (e.func_70089_S() && e.field_70170_p == this) {
 				e.hostTick();
