@@ -13,6 +13,7 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -107,6 +108,20 @@ public class Example {
 		System.out.println("== VelviRo ==");
 		System.out.println("VelviRo registered " + count(ForgeRegistries.ITEMS) + " items, " + count(ForgeRegistries.BLOCKS) + " blocks, "
 				+ count(ForgeRegistries.ENTITIES) + " entity types and " + count(ForgeRegistries.SOUND_EVENTS) + " sounds");
+		velviroTreeTop();
+	}
+
+	/** New plains chunks with grass at their corner are generated until a tree top stands on one. */
+	static void velviroTreeTop() {
+		for (int cx = 100; cx < 400; cx++) {
+			world.func_175656_a(new BlockPos(cx * 16, 63, 0), Blocks.field_150349_c.func_176223_P());
+			world.generateChunk(cx, 0);
+			for (int y = 67; y < 71; y++)
+				if (world.func_175625_s(new BlockPos(cx * 16, y, 0)) instanceof ChestTileEntity chest) {
+					System.out.println("A tree top grew in chunk " + cx + ": its \"" + chest.func_145748_c_().getString() + "\" holds " + chest.func_70301_a(4));
+					return;
+				}
+		}
 	}
 
 	static long count(IForgeRegistry<?> registry) {
