@@ -148,7 +148,7 @@ class WorldEventsTest {
 		// Any bed item is kept out.
 		ItemEntity bed = new ItemEntity(world, 2, 0, 2, new ItemStack(new BedItem(Blocks.field_150350_a, new Item.Properties())));
 		assertFalse(world.func_217376_c(bed));
-		player.field_71071_by.func_70299_a(3, new ItemStack(VelviRo.PET_LEAD.get()));
+		// A creative player's petrifier lets beds in.
 		player.field_71075_bZ.field_75098_d = true;
 		assertTrue(world.func_217376_c(new ItemEntity(world, 2, 0, 2, new ItemStack(new BedItem(Blocks.field_150350_a, new Item.Properties())))));
 	}

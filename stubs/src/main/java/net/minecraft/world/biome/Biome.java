@@ -1,4 +1,4 @@
-// Stand-in for the game's Biome: its climate, colours, generation settings and mob spawns as built.
+// Stand-in for the game's Biome: its climate, colours, generation settings (with what biome loading adds) and mob spawns as built.
 package net.minecraft.world.biome;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -52,7 +52,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	/** The biome as the loader hands it to a world: BiomeLoadingEvent listeners add to a copy of its generation settings. */
 	public Biome enhance() {
 		BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder(b.generation);
-		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(b.category, generation));
+		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(generation));
 		Builder copy = new Builder().func_205419_a(b.category).func_205415_a(b.rain).func_235097_a_(b.ambience).func_242458_a(b.spawns).func_242457_a(generation.func_242508_a());
 		copy.depth = b.depth;
 		copy.scale = b.scale;

@@ -1,5 +1,5 @@
 // Stand-in for the game's ChunkGenerator: terrain is not generated here; a host gives the surface height.
-// Structures are started and placed chunk by chunk as the game does, from the biomes' structure lists.
+// Structures are started (every chunk a candidate: no separation settings are kept) and placed chunk by chunk as the game does, from the biomes' structure lists.
 package net.minecraft.world.gen;
 
 import java.util.*;
