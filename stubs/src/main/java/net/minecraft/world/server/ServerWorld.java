@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerWorld.
+// Stand-in for the game's ServerWorld: a server-side world whose chunks the host generates; its generator reads heights from its blocks.
 package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
@@ -16,7 +16,7 @@ public class ServerWorld extends World implements ISeedReader {
 			return func_201676_a(type, x, z);
 		}
 	};
-	public long seed;
+	private final long seed = 0L; // the world seed
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(false, dimension);
