@@ -19,6 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -117,6 +118,7 @@ public class Example {
 		velviroContainers();
 		velviroEntities();
 		velviroPets();
+		velviroTreeTop();
 	}
 
 	/** The new chest pet keeps what is shift-clicked into it; a candy cane is eaten. */
@@ -172,6 +174,19 @@ public class Example {
 		Entity drop = world.getEntities().stream().filter(e -> e instanceof ItemEntity).reduce((a, b) -> b).get();
 		System.out.println("It turns into " + ((ItemEntity) drop).func_92059_d().func_200301_q().getString()
 				+ "; Steve's hand: " + steve.func_184614_ca());
+	}
+
+	/** New plains chunks with grass at their corner are generated until a tree top stands on one. */
+	static void velviroTreeTop() {
+		for (int cx = 100; cx < 400; cx++) {
+			world.func_175656_a(new BlockPos(cx * 16, 63, 0), Blocks.field_150349_c.func_176223_P());
+			world.generateChunk(cx, 0);
+			for (int y = 67; y < 71; y++)
+				if (world.func_175625_s(new BlockPos(cx * 16, y, 0)) instanceof ChestTileEntity chest) {
+					System.out.println("A tree top grew in chunk " + cx + ": its \"" + chest.func_145748_c_().getString() + "\" holds " + chest.func_70301_a(4));
+					return;
+				}
+		}
 	}
 
 	static long count(IForgeRegistry<?> registry) {

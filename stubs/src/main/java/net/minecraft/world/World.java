@@ -1,5 +1,5 @@
 // Stand-in for the game's World: its blocks (air where none was set) and their tile entities, its
-// entities, its clock and scheduled block ticks; sounds heard by the player are printed.
+// entities, its clock, scheduled block ticks and random ticks; sounds heard by the player are printed.
 package net.minecraft.world;
 
 import java.util.*;
@@ -37,7 +37,7 @@ public abstract class World implements IBlockReader, IWorldWriter {
 	private final List<Entity> entities = new ArrayList<>();
 	private final GameRules gameRules = new GameRules();
 	private final Scoreboard scoreboard = new Scoreboard();
-	private final Biome biome = new Biome(Biome.Category.PLAINS);
+	private Biome biome = new Biome(Biome.Category.PLAINS).enhance();
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
 	}
 
@@ -100,6 +100,11 @@ public abstract class World implements IBlockReader, IWorldWriter {
 
 	public Biome func_226691_t_(BlockPos pos) { // getBiome
 		return biome;
+	}
+
+	/** The host sets the world's biome, loaded as the loader hands biomes to the game. */
+	public void setBiome(Biome biome) {
+		this.biome = biome.enhance();
 	}
 
 	public boolean func_175660_a(PlayerEntity player, BlockPos pos) { // isBlockModifiable
@@ -240,7 +245,21 @@ public abstract class World implements IBlockReader, IWorldWriter {
 		return best;
 	}
 
-	/** The host's world tick: every entity ticks, then touches the block it stands in; removed ones leave. */
+	/** Random ticks as the game gives them: three random positions in each 16-block cube that holds blocks. */
+	private void randomTicks(ServerWorld sw) {
+		Set<BlockPos> sections = new HashSet<>();
+		for (BlockPos p : blocks.keySet())
+			sections.add(new BlockPos(p.func_177958_n() >> 4 << 4, p.func_177956_o() >> 4 << 4, p.func_177952_p() >> 4 << 4));
+		for (BlockPos section : sections)
+			for (int i = 0; i < 3; i++) {
+				BlockPos pos = section.func_177982_a(field_73012_v.nextInt(16), field_73012_v.nextInt(16), field_73012_v.nextInt(16));
+				BlockState state = blocks.get(pos);
+				if (state != null)
+					state.func_177230_c().func_225542_b_(state, sw, pos, field_73012_v);
+			}
+	}
+
+	/** The host's world tick: every entity ticks, then touches the block it stands in and walks on the one below when on the ground; removed ones leave. */
 	public void tick() {
 		gameTime++;
 		dayTime++;
@@ -251,12 +270,16 @@ public abstract class World implements IBlockReader, IWorldWriter {
 				if (state.func_177230_c() == t.block)
 					t.block.func_225534_a_(state, sw, t.pos, field_73012_v);
 			}
+		if (this instanceof ServerWorld sw)
+			randomTicks(sw);
 		for (Entity e : new ArrayList<>(entities))
 			if (e.func_70089_S() && e.field_70170_p == this) {
 				e.hostTick();
 				BlockPos pos = e.func_233580_cy_();
 				if (e.field_70170_p == this)
 					func_180495_p(pos).func_196950_a(this, pos, e);
+				if (e.field_70170_p == this && e.field_70122_E)
+					func_180495_p(pos.func_177977_b()).func_177230_c().func_176199_a(this, pos.func_177977_b(), e);
 			}
 		entities.removeIf(e -> !e.func_70089_S() && !(e instanceof PlayerEntity));
 	}
