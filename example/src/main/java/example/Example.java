@@ -48,8 +48,8 @@ public class Example {
 		world = server.func_241755_D_();
 		steve = server.spawnPlayer("Steve");
 		extremestuff();
-		extrastuffplus();
 		velviro();
+		extrastuffplus();
 	}
 
 	static void extremestuff() {
