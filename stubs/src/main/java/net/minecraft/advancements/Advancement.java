@@ -18,10 +18,6 @@ public class Advancement {
 		this.title = title;
 	}
 
-	public ResourceLocation func_192067_g() { // getId
-		return id;
-	}
-
 	public List<String> getCriteria() {
 		return criteria;
 	}

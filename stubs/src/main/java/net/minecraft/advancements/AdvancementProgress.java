@@ -25,10 +25,6 @@ public class AdvancementProgress {
 		return remaining;
 	}
 
-	public Iterable<String> func_192102_e() { // getCompletedCriteria
-		return new ArrayList<>(obtained);
-	}
-
 	boolean grant(String criterion) {
 		return advancement.getCriteria().contains(criterion) && obtained.add(criterion);
 	}

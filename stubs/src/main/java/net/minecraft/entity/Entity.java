@@ -331,14 +331,6 @@ public abstract class Entity implements ICapabilityProvider {
 		fire = Math.max(fire, seconds * 20);
 	}
 
-	public int func_223314_ad() { // getFireTimer
-		return fire;
-	}
-
-	public void func_241209_g_(int ticks) { // setFireTimer
-		fire = ticks;
-	}
-
 	public boolean func_70027_ad() { // isBurning
 		return fire > 0;
 	}

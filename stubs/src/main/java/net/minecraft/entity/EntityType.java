@@ -87,10 +87,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	public EntityClassification func_220339_d() { // getClassification
-		return classification;
-	}
-
 	public ITextComponent func_212546_e() { // getName
 		ResourceLocation id = getRegistryName();
 		return new TranslationTextComponent(id == null ? "entity.unknown" : "entity." + id.func_110624_b() + "." + id.func_110623_a());

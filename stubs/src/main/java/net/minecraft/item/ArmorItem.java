@@ -30,14 +30,6 @@ public class ArmorItem extends Item {
 		this.attributes = builder.build();
 	}
 
-	public IArmorMaterial func_200880_d() { // getArmorMaterial
-		return material;
-	}
-
-	public EquipmentSlotType func_185083_B_() { // getEquipmentSlot
-		return slot;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return material.func_200900_a();

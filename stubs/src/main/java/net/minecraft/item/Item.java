@@ -180,10 +180,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return func_77658_a();
 	}
 
-	public ITextComponent func_200296_o() { // getName
-		return new TranslationTextComponent(func_77658_a());
-	}
-
 	public ITextComponent func_200295_i(ItemStack stack) { // getDisplayName
 		return new TranslationTextComponent(func_77667_c(stack));
 	}
@@ -207,10 +203,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** Ticks the stack burns as furnace fuel; -1 leaves it to the game. */
 	public int getBurnTime(ItemStack stack) {
 		return -1;
-	}
-
-	public boolean func_234687_u_() { // isImmuneToFire
-		return burnable;
 	}
 
 	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) { // addInformation

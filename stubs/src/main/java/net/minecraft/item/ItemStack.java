@@ -248,10 +248,6 @@ public final class ItemStack implements ICapabilityProvider {
 		return func_77973_b().func_150893_a(this, state);
 	}
 
-	public boolean func_77962_s() { // hasEffect
-		return func_77973_b().func_77636_d(this);
-	}
-
 	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) { // getAttributeModifiers
 		return func_77973_b().func_111205_h(slot);
 	}

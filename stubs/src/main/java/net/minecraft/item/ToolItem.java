@@ -29,10 +29,6 @@ public class ToolItem extends TieredItem {
 				new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
 	}
 
-	public float func_234675_d_() { // getAttackDamage
-		return attackDamage;
-	}
-
 	@Override
 	public boolean func_150897_b(BlockState state) {
 		return state.getHarvestTool() == toolType && func_200891_d().func_200925_d() >= state.getHarvestLevel();

@@ -85,14 +85,6 @@ public class CompoundNBT implements INBT {
 		return map.containsKey(key);
 	}
 
-	public void func_82580_o(String key) { // remove
-		map.remove(key);
-	}
-
-	public Set<String> func_150296_c() { // keySet
-		return map.keySet();
-	}
-
 	public boolean isEmpty() {
 		return map.isEmpty();
 	}

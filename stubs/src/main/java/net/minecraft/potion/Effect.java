@@ -5,12 +5,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-	private final EffectType type;
-	private final int liquidColor;
-
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-		this.liquidColor = liquidColor;
 	}
 
 	public void func_76394_a(LivingEntity entity, int amplifier) { // performEffect
@@ -20,20 +15,8 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		return false;
 	}
 
-	public boolean func_76403_b() { // isInstant
-		return false;
-	}
-
 	public String func_76393_a() { // getName
 		return getRegistryName() == null ? "effect.unknown" : "effect." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
-	}
-
-	public EffectType func_220303_e() { // getEffectType
-		return type;
-	}
-
-	public int func_76401_j() { // getLiquidColor
-		return liquidColor;
 	}
 
 	@Override

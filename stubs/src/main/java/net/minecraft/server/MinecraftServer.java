@@ -18,7 +18,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
@@ -28,10 +27,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(players);
 	private final LootTableManager lootTables = new LootTableManager();
 	private final Scoreboard scoreboard = new Scoreboard();
-
-	public MinecraftServer() {
-		ServerLifecycleHooks.setCurrentServer(this);
-	}
 
 	/** The world of that dimension; the server makes one for each dimension it is asked for. */
 	public ServerWorld func_71218_a(RegistryKey<World> dimension) { // getWorld

@@ -7,12 +7,4 @@ public class BooleanProperty {
 	protected BooleanProperty(String name) {
 		this.name = name;
 	}
-
-	public static BooleanProperty func_177716_a(String name) { // create
-		return new BooleanProperty(name);
-	}
-
-	public String func_177701_a() { // getName
-		return name;
-	}
 }

@@ -42,10 +42,6 @@ public class DamageSource {
 		return new DamageSource("mob", mob);
 	}
 
-	public String func_76355_l() { // getDamageType
-		return field_76373_n;
-	}
-
 	public Entity func_76346_g() { // getTrueSource
 		return source;
 	}

@@ -178,10 +178,6 @@ public abstract class World implements IBlockReader, IWorldWriter {
 		return entities.stream().filter(e -> e instanceof PlayerEntity).map(e -> (PlayerEntity) e).toList();
 	}
 
-	public long func_82737_E() { // getGameTime
-		return gameTime;
-	}
-
 	public long func_72820_D() { // getDayTime
 		return dayTime;
 	}

@@ -20,8 +20,4 @@ public class ModList {
 	public Set<String> getModIds() {
 		return scanData.keySet();
 	}
-
-	public boolean isLoaded(String modId) {
-		return scanData.containsKey(modId);
-	}
 }

@@ -23,8 +23,4 @@ public class Material {
 	public boolean func_76230_c() { // blocksMovement
 		return solid;
 	}
-
-	public boolean func_76220_a() { // isSolid
-		return solid;
-	}
 }

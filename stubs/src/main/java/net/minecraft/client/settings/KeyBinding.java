@@ -39,20 +39,4 @@ public class KeyBinding {
 		pressTime--;
 		return true;
 	}
-
-	public boolean func_151470_d() { // isKeyDown
-		return pressed;
-	}
-
-	public String func_151464_g() { // getKeyDescription
-		return description;
-	}
-
-	public String func_151466_e() { // getKeyCategory
-		return category;
-	}
-
-	public int getKeyCode() {
-		return keyCode;
-	}
 }

@@ -18,7 +18,6 @@ public class PlayerInventory implements IInventory {
 	public int field_70461_c; // currentItem
 	public final PlayerEntity field_70458_d; // player
 	private ItemStack cursor = ItemStack.field_190927_a;
-	private int timesChanged;
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -83,15 +82,10 @@ public class PlayerInventory implements IInventory {
 
 	@Override
 	public void func_70296_d() {
-		timesChanged++;
 	}
 
 	public ItemStack func_70440_f(int slot) { // armorItemInSlot
 		return field_70460_b.get(slot);
-	}
-
-	public int getTimesChanged() {
-		return timesChanged;
 	}
 
 	/** Puts the stack into the first slot that takes it, merging into equal stacks first. */

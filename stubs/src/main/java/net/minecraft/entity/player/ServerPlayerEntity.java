@@ -44,10 +44,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return this;
 	}
 
-	public ServerWorld func_71121_q() { // getServerWorld
-		return (ServerWorld) field_70170_p;
-	}
-
 	public PlayerAdvancements func_192039_O() { // getAdvancements
 		return advancements;
 	}

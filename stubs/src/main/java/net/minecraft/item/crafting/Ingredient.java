@@ -27,8 +27,4 @@ public class Ingredient implements Predicate<ItemStack> {
 	public boolean test(ItemStack stack) {
 		return stack != null && !stack.func_190926_b() && Arrays.stream(stacks).anyMatch(s -> s.func_77973_b() == stack.func_77973_b());
 	}
-
-	public boolean func_203189_d() { // hasNoMatchingItems
-		return stacks.length == 0;
-	}
 }

@@ -22,10 +22,6 @@ public class TranslationTextComponent implements ITextComponent {
 		this.args = args;
 	}
 
-	public String func_150268_i() { // getKey
-		return key;
-	}
-
 	public static synchronized String translate(String key) {
 		if (lang == null) {
 			lang = new HashMap<>();

@@ -29,14 +29,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return b.category;
 	}
 
-	public RainType getPrecipitation() {
-		return b.rain;
-	}
-
-	public float getDepth() {
-		return b.depth;
-	}
-
 	public BiomeAmbience getAmbience() {
 		return b.ambience;
 	}

@@ -19,10 +19,6 @@ public class MobSpawnInfo {
 		return spawners.getOrDefault(classification, List.of());
 	}
 
-	public boolean func_242562_b() { // isValidSpawnBiomeForPlayer
-		return playerSpawnFriendly;
-	}
-
 	public static class Spawners {
 		public final EntityType<?> field_242588_c; // type
 		public final int itemWeight, field_242589_d, field_242590_e; // weight, minCount, maxCount

@@ -24,10 +24,6 @@ public class AttributeModifier {
 		return id;
 	}
 
-	public String func_233753_b_() { // getName
-		return name;
-	}
-
 	public double func_111164_d() { // getAmount
 		return amount;
 	}

@@ -26,10 +26,6 @@ public abstract class AbstractVillagerEntity extends AgeableEntity {
 	protected void func_213712_ef() { // populateTradeData
 	}
 
-	public void func_70932_a_(PlayerEntity player) { // setCustomer
-		this.customer = player;
-	}
-
 	public boolean func_213716_dX() { // hasCustomer
 		return customer != null;
 	}

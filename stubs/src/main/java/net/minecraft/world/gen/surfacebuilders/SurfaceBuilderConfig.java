@@ -15,12 +15,4 @@ public class SurfaceBuilderConfig {
 	public BlockState func_204108_a() { // getTop
 		return top;
 	}
-
-	public BlockState func_204109_b() { // getUnder
-		return under;
-	}
-
-	public BlockState getUnderWaterMaterial() {
-		return underWater;
-	}
 }
