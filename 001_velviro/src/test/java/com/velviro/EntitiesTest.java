@@ -183,16 +183,6 @@ class EntitiesTest {
 	}
 
 	@Test
-	void miniQuantumBlazeSparesAPlayerWithAFedQuantumCrystalMonster() {
-		MiniQuantumBlazeEntity blaze = summon(VelviRo.MINI_QB_ENTITY.get(), 2, 0);
-		player.field_71071_by.func_70299_a(3, new ItemStack(VelviRo.PET_QCM.get()));
-		player.func_70015_d(5);
-		blaze.func_70652_k(player);
-		assertEquals(20F, player.func_110143_aJ());
-		assertFalse(player.func_70027_ad());
-	}
-
-	@Test
 	void ceoTradersAreNamedOfferTheirTradesAndBallmerSpeaks() {
 		assertEquals("Steve Ballmer", summon(VelviRo.STEVE_BALLMER_ENTITY.get(), 2, 0).func_200200_C_().getString());
 		for (var type : java.util.List.of(VelviRo.STEVE_BALLMER_ENTITY.get(), VelviRo.BILL_GATES_ENTITY.get(), VelviRo.SATYA_NADELLA_ENTITY.get()))

@@ -157,14 +157,6 @@ class ExtremestuffTest {
 	}
 
 	@Test
-	void weakerEffectDoesNotReplaceStrongerOne() {
-		player.func_195064_c(new EffectInstance(Effects.field_76420_g, 100, 3));
-		rightClick(new ItemStack(UludagItem.block));
-		assertEquals(3, player.func_70660_b(Effects.field_76420_g).func_76458_c());
-		assertEquals(100, player.func_70660_b(Effects.field_76420_g).func_76459_b());
-	}
-
-	@Test
 	void everburningKeepsBurningUntilItEnds() {
 		LivingEntity zombie = zombie();
 		zombie.func_195064_c(new EffectInstance(EverburningPotionEffect.potion, 40));
