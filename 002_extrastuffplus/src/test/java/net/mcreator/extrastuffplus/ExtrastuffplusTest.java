@@ -180,7 +180,16 @@ class ExtrastuffplusTest {
 		assertEquals(1, igniter.func_77952_i());
 		player.func_70107_b(10.5, 64, 10.5);
 		server.tick();
-		assertSame(server.func_71218_a(ShadowCavesDimension.type), player.field_70170_p);
+		ServerWorld caves = server.func_71218_a(ShadowCavesDimension.type);
+		assertSame(caves, player.field_70170_p);
+		// From the caves, the Voidlands igniter leads on to the Voidstones biome.
+		caves.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
+		ItemStack onward = new ItemStack(VoidlandsItem.block);
+		player.func_184611_a(Hand.MAIN_HAND, onward);
+		assertEquals(ActionResultType.SUCCESS, player.field_71134_c.func_219441_a(player, caves, onward, Hand.MAIN_HAND, ground, Direction.UP));
+		server.tick();
+		assertSame(server.func_71218_a(VoidlandsDimension.type), player.field_70170_p);
+		assertEquals(VoidstonesBiome.biome.getRegistryName(), player.field_70170_p.func_226691_t_(ground).getRegistryName());
 
 		ServerPlayerEntity guest = server.spawnPlayer("Guest");
 		guest.field_71075_bZ.field_75099_e = false;

@@ -50,7 +50,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		copy.scale = b.scale;
 		copy.temperature = b.temperature;
 		copy.downfall = b.downfall;
-		return new Biome(copy);
+		Biome biome = new Biome(copy);
+		return getRegistryName() == null ? biome : biome.setRegistryName(getRegistryName());
 	}
 
 	public static class Builder {
