@@ -130,6 +130,8 @@ public class VelviRo {
 	public static final RegistryObject<Item> PET_CHRISTMAS_TREE = ITEMS.register("christmas_tree_pet", () -> new petChristmasTree(pet()));
 	public static final RegistryObject<Item> PET_POLITICALLY_CORRECT = ITEMS.register("politically_correct_pet", () -> new petPoliticallyCorrect(pet()));
 	public static final RegistryObject<Item> PET_META = ITEMS.register("meta_pet", () -> new petMeta(pet()));
+	public static final RegistryObject<Item> PET_ANVIL = ITEMS.register("anvil_pet", () -> new petAnvil(pet()));
+	public static final RegistryObject<Item> PET_BANANA = ITEMS.register("banana_pet", () -> new petBanana(pet()));
 	public static final RegistryObject<Item> BANANA = ITEMS.register("banana", () -> new bananaItem(props()));
 	public static final RegistryObject<Item> NUGGET_DIAMOND = ITEMS.register("diamond_nugget", () -> new nuggetDiamond(props()));
 	public static final RegistryObject<Item> NUGGET_EMERALD = ITEMS.register("emerald_nugget", () -> new nuggetEmerald(props()));
@@ -140,10 +142,8 @@ public class VelviRo {
 	// Plain items
 	public static final RegistryObject<Item> HOLIDAY_GIFT = plain("holiday_gift", props());
 	public static final RegistryObject<Item> ITEM_PETRIFIER = plain("item_petrifier", props().func_200917_a(1));
-	public static final RegistryObject<Item> PET_ANVIL = plain("anvil_pet", pet());
 	public static final RegistryObject<Item> PET_APPLE = plain("apple_pet", pet());
 	public static final RegistryObject<Item> PET_APRIL_FOOL = plain("april_fool_pet", pet());
-	public static final RegistryObject<Item> PET_BANANA = plain("banana_pet", pet());
 	public static final RegistryObject<Item> PET_BED = plain("bed_pet", pet());
 	public static final RegistryObject<Item> PET_BIOME = plain("biome_pet", pet());
 	public static final RegistryObject<Item> PET_BLACK_HOLE = plain("black_hole_pet", pet());

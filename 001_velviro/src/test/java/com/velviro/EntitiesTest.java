@@ -9,8 +9,6 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.IData;
 import com.velviro.entities.*;
 import com.velviro.fx.QuantumParticleData;
 import net.minecraft.block.Blocks;
@@ -40,6 +38,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -92,8 +91,12 @@ class EntitiesTest {
 	@Test
 	void anvilPetHopsAfterItsOwnerRepairsSavesAndVanishes() {
 		world.func_175656_a(new BlockPos(5, 63, 0), Blocks.field_150348_b.func_176223_P());
-		AnvilPetEntity pet = summon(VelviRo.ANVIL_PET_ENTITY.get(), 5.5, 0.5);
-		pet.setOwnerId(player.func_110124_au());
+		player.func_70634_a(4.5, 64, 0.5);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(VelviRo.PET_ANVIL.get()));
+		player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), Hand.MAIN_HAND);
+		AnvilPetEntity pet = (AnvilPetEntity) world.getEntities().stream().filter(e -> e instanceof AnvilPetEntity).findFirst().orElseThrow();
+		assertEquals(player.func_110124_au(), pet.getOwnerId());
+		player.func_70634_a(0.5, 64, 0.5);
 		ticks(1);
 		assertSame(player, pet.func_70638_az());
 		assertEquals(0.42, pet.func_213322_ci().field_72448_b, 1e-6);
@@ -209,16 +212,33 @@ class EntitiesTest {
 		assertEquals(12F, pushed.func_110143_aJ());
 		assertTrue(pushed.func_226278_cu_() < 62);
 
-		IData data = player.getCapability(DataProvider.CAPS).orElse(null);
-		data.setSlot(4);
-		data.setDamage(5);
-		data.setName("Nana");
-		String heard = shown(() -> assertEquals(8F, hit(new BananaEntity(world, player), 20).func_110143_aJ()));
+		ItemStack pet = new ItemStack(VelviRo.PET_BANANA.get());
+		pet.func_196085_b(5);
+		pet.func_200302_a(new StringTextComponent("Nana"));
+		player.field_71071_by.field_70461_c = 4;
+		player.func_184611_a(Hand.MAIN_HAND, pet);
+		String heard = shown(() -> assertEquals(8F, throwPet(Hand.MAIN_HAND, EntityType.field_200725_aD, 20).func_110143_aJ()));
 		assertTrue(heard.contains("velviro:splat"));
 		ItemStack back = player.field_71071_by.func_70301_a(4);
 		assertSame(VelviRo.PET_BANANA.get(), back.func_77973_b());
 		assertEquals(5, back.func_77952_i());
 		assertEquals("Nana", back.func_200301_q().getString());
+
+		// From the off hand at a ghast (20 health), which takes 24.
+		player.field_71071_by.func_70299_a(4, ItemStack.field_190927_a);
+		player.func_184611_a(Hand.OFF_HAND, back);
+		assertFalse(throwPet(Hand.OFF_HAND, EntityType.field_200811_y, 30).func_70089_S());
+		assertSame(VelviRo.PET_BANANA.get(), player.func_184592_cb().func_77973_b());
+	}
+
+	/** The player right-clicks the pet in that hand, looking along +z at a mob 4 blocks away; the pet leaves the hand until it lands. */
+	LivingEntity throwPet(Hand hand, EntityType<? extends LivingEntity> type, double x) {
+		LivingEntity target = summon(type, x + 0.5, 4.5);
+		player.func_70634_a(x + 0.5, 64, 0.5);
+		player.field_71134_c.func_187250_a(player, world, player.func_184586_b(hand), hand);
+		assertTrue(player.func_184586_b(hand).func_190926_b());
+		ticks(5);
+		return target;
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 // Stand-in for the game's EntityType: makes entities of one kind.
 package net.minecraft.entity;
 
+import net.minecraft.entity.monster.GhastEntity;
 import net.minecraft.entity.monster.SkeletonEntity;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.monster.ZombieEntity;
@@ -24,7 +25,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<LivingEntity> field_200722_aA = vanilla("wither_skeleton", EntityClassification.MONSTER); // WITHER_SKELETON
 	public static final EntityType<LivingEntity> field_200792_f = vanilla("blaze", EntityClassification.MONSTER); // BLAZE
 	public static final EntityType<LivingEntity> field_200737_ac = vanilla("pig", EntityClassification.CREATURE); // PIG
-	public static final EntityType<LivingEntity> field_200811_y = vanilla("ghast", EntityClassification.MONSTER); // GHAST
+	public static final EntityType<GhastEntity> field_200811_y = vanilla("ghast", EntityClassification.MONSTER, GhastEntity::new); // GHAST
 	public static final EntityType<LivingEntity> field_200763_C = vanilla("husk", EntityClassification.MONSTER); // HUSK
 	public static final EntityType<LivingEntity> field_200803_q = vanilla("enderman", EntityClassification.MONSTER); // ENDERMAN
 	public static final EntityType<LivingEntity> field_200740_af = vanilla("silverfish", EntityClassification.MONSTER); // SILVERFISH
