@@ -138,9 +138,10 @@ public class Example {
 		System.out.println("Steve has eaten it: food level " + steve.func_71024_bL().func_75116_a());
 	}
 
-	@SuppressWarnings("unchecked")
 	static void velviroEntities() {
-		LivingEntity pet = spawn((EntityType<? extends LivingEntity>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("velviro:anvil_pet")));
+		hold("velviro:anvil_pet", 1);
+		rightClick();
+		Entity pet = world.getEntities().stream().filter(e -> e.func_200600_R() == ForgeRegistries.ENTITIES.getValue(new ResourceLocation("velviro:anvil_pet"))).findFirst().get();
 		steve.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		System.out.println("Steve right-clicks the anvil pet with an empty hand");
 		steve.func_190775_a(pet, Hand.MAIN_HAND);
