@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -29,6 +30,7 @@ import net.minecraft.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ThrowableEntity;
+import net.minecraft.inventory.container.MerchantContainer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -184,11 +186,27 @@ class EntitiesTest {
 
 	@Test
 	void ceoTradersAreNamedOfferTheirTradesAndBallmerSpeaks() {
-		assertEquals("Steve Ballmer", summon(VelviRo.STEVE_BALLMER_ENTITY.get(), 2, 0).func_200200_C_().getString());
-		for (var type : java.util.List.of(VelviRo.STEVE_BALLMER_ENTITY.get(), VelviRo.BILL_GATES_ENTITY.get(), VelviRo.SATYA_NADELLA_ENTITY.get()))
+		SteveBallmerEntity ballmer = summon(VelviRo.STEVE_BALLMER_ENTITY.get(), 2, 0);
+		assertEquals("Steve Ballmer", ballmer.func_200200_C_().getString());
+		for (var type : List.of(VelviRo.STEVE_BALLMER_ENTITY.get(), VelviRo.BILL_GATES_ENTITY.get(), VelviRo.SATYA_NADELLA_ENTITY.get()))
 			assertEquals(4, type.func_200721_a(world).func_213706_dY().size());
 		assertEquals("Bill Gates", VelviRo.BILL_GATES_ENTITY.get().func_200721_a(world).func_200200_C_().getString());
 		assertEquals("Satya Nadella", VelviRo.SATYA_NADELLA_ENTITY.get().func_200721_a(world).func_200200_C_().getString());
+
+		// Right-clicked, he shows his trades, and while the screen is open he makes the trading sound.
+		player.field_71071_by.func_70299_a(5, new ItemStack(Items.field_151106_aX, 16));
+		String screen = shown(() -> player.func_190775_a(ballmer, Hand.MAIN_HAND));
+		assertTrue(screen.contains("[screen] Steve Ballmer"));
+		List<String> trades = screen.lines().filter(l -> l.startsWith("[trade] ")).toList();
+		assertEquals(4, trades.size());
+		String heard = shown(() -> ticks(1001));
+		assertTrue(heard.contains("minecraft:entity.wandering_trader.trade"));
+		assertFalse(heard.contains("velviro:sbsay"));
+		// 16 cookies buy an emerald.
+		((MerchantContainer) player.field_71070_bA).trade(trades.indexOf("[trade] 16 Cookie -> 1 Emerald"));
+		assertTrue(player.field_71071_by.func_70301_a(5).func_190926_b());
+		assertSame(Items.field_151166_bC, player.field_71071_by.func_70301_a(0).func_77973_b());
+		Minecraft.func_71410_x().func_147108_a(null);
 		assertTrue(shown(() -> ticks(1001)).contains("velviro:sbsay"));
 	}
 

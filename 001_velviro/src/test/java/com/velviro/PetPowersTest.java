@@ -186,14 +186,16 @@ class PetPowersTest {
 	@Test
 	void pacManPetEatsForThePlayerAndPowersUp() {
 		ItemStack pet = give(0, VelviRo.PET_PACMAN.get(), 1);
-		ItemStack flesh = give(1, Items.field_151078_bh, 5);
-		ItemStack bread = give(2, Items.field_151025_P, 5);
-		ItemStack cookies = give(3, Items.field_151106_aX, 5);
+		// Rotten flesh, raw chicken, spider eyes and poisonous potatoes it leaves alone; carrots it eats until the player is fed.
+		List<ItemStack> refused = List.of(give(1, Items.field_151078_bh, 5), give(2, Items.field_151076_bf, 5), give(3, Items.field_151070_bp, 5),
+				give(4, Items.field_151170_bI, 5));
+		ItemStack carrots = give(5, Items.field_151172_bF, 5);
+		ItemStack cookies = give(6, Items.field_151106_aX, 5);
 		player.func_71024_bL().func_75114_a(10);
 		ticks(40);
-		assertEquals(5, flesh.func_190916_E());
-		assertTrue(bread.func_190916_E() < 5);
-		assertTrue(player.func_71024_bL().func_75116_a() >= 15);
+		assertTrue(refused.stream().allMatch(s -> s.func_190916_E() == 5));
+		assertEquals(3, carrots.func_190916_E());
+		assertEquals(16, player.func_71024_bL().func_75116_a());
 		// The power-up costs a meal, eaten at once.
 		int left = cookies.func_190916_E();
 		rightClick(player);

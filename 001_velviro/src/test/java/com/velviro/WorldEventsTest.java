@@ -23,7 +23,6 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.BedItem;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -86,13 +85,19 @@ class WorldEventsTest {
 		assertEquals(2, drops.size());
 		assertNotSame(drops.get(0).func_92059_d(), drops.get(1).func_92059_d());
 		assertTrue(drops.stream().allMatch(d -> d.func_92059_d().func_77973_b() == Items.field_151045_i));
+		// A player's death is not doubled: each stack drops once.
+		ServerPlayerEntity alex = server.spawnPlayer("Alex");
+		alex.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151042_j, 3));
+		alex.field_71071_by.func_70299_a(20, new ItemStack(Items.field_151044_h));
+		alex.func_70097_a(DamageSource.func_76365_a(player), 100);
+		assertEquals(4, items().size());
 		// Switched off, the drops pass unchanged.
 		VelviRoConfig.disableLoot = true;
 		MobEntity other = spawn(EntityType.field_200725_aD, 1, 1);
 		other.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151045_i));
 		other.func_184642_a(EquipmentSlotType.MAINHAND, 2.0F);
 		other.func_70097_a(DamageSource.func_76365_a(player), 100);
-		assertEquals(3, items().size());
+		assertEquals(5, items().size());
 	}
 
 	@Test
@@ -145,12 +150,12 @@ class WorldEventsTest {
 		ItemEntity lead = new ItemEntity(world, 3, 0, 3, new ItemStack(Items.field_151058_ca));
 		assertFalse(world.func_217376_c(lead));
 		hotbar(VelviRo.ITEM_PETRIFIER.get());
-		// Any bed item is kept out.
-		ItemEntity bed = new ItemEntity(world, 2, 0, 2, new ItemStack(new BedItem(Blocks.field_150350_a, new Item.Properties())));
-		assertFalse(world.func_217376_c(bed));
+		// A dropped bed is kept out.
+		Item bed = Blocks.field_196587_am.func_199767_j();
+		assertFalse(world.func_217376_c(new ItemEntity(world, 2, 0, 2, new ItemStack(bed))));
 		// A creative player's petrifier lets beds in.
 		player.field_71075_bZ.field_75098_d = true;
-		assertTrue(world.func_217376_c(new ItemEntity(world, 2, 0, 2, new ItemStack(new BedItem(Blocks.field_150350_a, new Item.Properties())))));
+		assertTrue(world.func_217376_c(new ItemEntity(world, 2, 0, 2, new ItemStack(bed))));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.IHasContainer;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.screen.inventory.MerchantScreen;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -19,6 +20,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.MerchantOffers;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.NonNullList;
@@ -81,6 +83,12 @@ public class Minecraft {
 		Screen screen = ScreenManager.create(container, field_71439_g.field_71071_by, title);
 		if (screen != null)
 			func_147108_a(screen);
+	}
+
+	/** The offers the server sends for an open trade screen: they are shown, one line each. */
+	public void merchantOffers(int windowId, MerchantOffers offers) {
+		if (field_71462_r instanceof MerchantScreen screen && screen.func_212873_a_().field_75152_c == windowId)
+			offers.forEach(offer -> System.out.println("[trade] " + offer));
 	}
 
 	public ServerPlayerEntity getServerPlayer() {

@@ -1,6 +1,7 @@
 // Stand-in for the game's Items: the vanilla items the mods and the host name.
 package net.minecraft.item;
 
+import net.minecraft.block.BedBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.ResourceLocation;
@@ -12,28 +13,28 @@ public class Items {
 	public static final Item field_151045_i = item("diamond"); // DIAMOND
 	public static final Item field_151015_O = item("wheat"); // WHEAT
 	public static final Item field_151025_P = food("bread", 5, 0.6F); // BREAD
-	public static final Item field_151034_e = item("apple"); // APPLE
+	public static final Item field_151034_e = food("apple", 4, 0.3F); // APPLE
 	public static final Item field_151043_k = item("gold_ingot"); // GOLD_INGOT
 	public static final Item field_151044_h = item("coal"); // COAL
 	public static final Item field_151055_y = item("stick"); // STICK
 	public static final Item field_151058_ca = item("lead"); // LEAD
 	public static final Item field_151065_br = item("blaze_powder"); // BLAZE_POWDER
-	public static final Item field_151070_bp = item("spider_eye"); // SPIDER_EYE
+	public static final Item field_151070_bp = food("spider_eye", 2, 0.8F); // SPIDER_EYE
 	public static final Item field_151071_bq = item("fermented_spider_eye"); // FERMENTED_SPIDER_EYE
 	public static final Item field_151074_bl = item("gold_nugget"); // GOLD_NUGGET
-	public static final Item field_151076_bf = item("chicken"); // CHICKEN
+	public static final Item field_151076_bf = food("chicken", 2, 0.3F); // CHICKEN
 	public static final Item field_151078_bh = food("rotten_flesh", 4, 0.1F); // ROTTEN_FLESH
-	public static final Item field_151106_aX = item("cookie"); // COOKIE
+	public static final Item field_151106_aX = food("cookie", 2, 0.1F); // COOKIE
 	public static final Item field_151126_ay = item("snowball"); // SNOWBALL
 	public static final Item field_151128_bU = item("quartz"); // QUARTZ
-	public static final Item field_151147_al = item("porkchop"); // PORKCHOP
-	public static final Item field_151153_ao = item("golden_apple"); // GOLDEN_APPLE
+	public static final Item field_151147_al = food("porkchop", 3, 0.3F); // PORKCHOP
+	public static final Item field_151153_ao = food("golden_apple", 4, 1.2F); // GOLDEN_APPLE
 	public static final Item field_151166_bC = item("emerald"); // EMERALD
-	public static final Item field_151170_bI = item("poisonous_potato"); // POISONOUS_POTATO
-	public static final Item field_151172_bF = item("carrot"); // CARROT
+	public static final Item field_151170_bI = food("poisonous_potato", 2, 0.3F); // POISONOUS_POTATO
+	public static final Item field_151172_bF = food("carrot", 3, 0.6F); // CARROT
 	public static final Item field_191525_da = item("iron_nugget"); // IRON_NUGGET
-	public static final Item field_196086_aW = item("cod"); // COD
-	public static final Item field_196087_aX = item("salmon"); // SALMON
+	public static final Item field_196086_aW = food("cod", 2, 0.1F); // COD
+	public static final Item field_196087_aX = food("salmon", 2, 0.1F); // SALMON
 	public static final Item field_196160_dU = item("music_disc_blocks"); // MUSIC_DISC_BLOCKS
 	public static final Item field_196162_dV = item("music_disc_chirp"); // MUSIC_DISC_CHIRP
 	public static final Item field_196164_dW = item("music_disc_far"); // MUSIC_DISC_FAR
@@ -66,7 +67,7 @@ public class Items {
 	}
 
 	private static Item block(Block block) {
-		Item item = new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName());
+		Item item = (block instanceof BedBlock ? new BedItem(block, new Item.Properties()) : new BlockItem(block, new Item.Properties())).setRegistryName(block.getRegistryName());
 		ForgeRegistries.ITEMS.register(item);
 		return item;
 	}

@@ -17,4 +17,18 @@ public class MerchantOffer {
 		this.givenExp = givenExp;
 		this.priceMultiplier = priceMultiplier;
 	}
+
+	public ItemStack getBuying() {
+		return buying;
+	}
+
+	public ItemStack getSelling() {
+		return selling;
+	}
+
+	/** As the trade screen shows it: what is paid, then what is given. */
+	@Override
+	public String toString() {
+		return buying.func_190916_E() + " " + buying.func_200301_q().getString() + " -> " + selling.func_190916_E() + " " + selling.func_200301_q().getString();
+	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.client.gui;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.screen.inventory.MerchantScreen;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
@@ -15,6 +16,10 @@ public class ScreenManager {
 	}
 
 	private static final Map<ContainerType<?>, IScreenFactory<?, ?>> FACTORIES = new HashMap<>();
+
+	static {
+		func_216911_a(ContainerType.MERCHANT, MerchantScreen::new);
+	}
 
 	public static <M extends Container, U extends Screen & IHasContainer<M>> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory) { // registerFactory
 		if (FACTORIES.put(type, factory) != null)

@@ -159,6 +159,15 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
+	/** A dead player drops its inventory, stack by stack. */
+	@Override
+	protected void func_213345_d(DamageSource source) {
+		for (int i = 0; i < field_71071_by.func_70302_i_(); i++) {
+			func_70099_a(field_71071_by.func_70301_a(i), 0.0F);
+			field_71071_by.func_70299_a(i, ItemStack.field_190927_a);
+		}
+	}
+
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();

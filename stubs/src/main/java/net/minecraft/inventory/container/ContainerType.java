@@ -11,6 +11,8 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 		T create(int windowId, PlayerInventory inventory);
 	}
 
+	public static final ContainerType<MerchantContainer> MERCHANT = new ContainerType<>(MerchantContainer::new);
+
 	private final IFactory<T> factory;
 
 	public ContainerType(IFactory<T> factory) {

@@ -29,4 +29,12 @@ public abstract class AbstractVillagerEntity extends AgeableEntity {
 	public boolean func_213716_dX() { // hasCustomer
 		return customer != null;
 	}
+
+	public PlayerEntity getCustomer() {
+		return customer;
+	}
+
+	public void setCustomer(PlayerEntity player) {
+		customer = player;
+	}
 }
