@@ -47,10 +47,12 @@ public class MinecraftServer {
 	 */
 	public ServerWorld func_71218_a(RegistryKey<World> dimension) { // getWorld
 		ServerWorld world = worlds.get(dimension);
+		if (world != null)
+			return world;
 		ResourceLocation id = dimension.func_240901_a_();
 		InputStream in = MinecraftServer.class.getResourceAsStream("/data/" + id.func_110624_b() + "/dimension/" + id.func_110623_a() + ".json");
-		if (world != null || in == null && !id.equals(World.field_234918_g_.func_240901_a_()) && !id.toString().equals("minecraft:the_nether"))
-			return world;
+		if (in == null && !id.equals(World.field_234918_g_.func_240901_a_()) && !id.toString().equals("minecraft:the_nether"))
+			return null;
 		world = new ServerWorld(this, dimension);
 		if (in != null)
 			try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
