@@ -56,7 +56,7 @@ public class ItemStackHandlerDoubleChest extends ItemStackHandler
     int emptySlotCount = 0;
     for (int i = 0; i < NUMBER_OF_SLOTS; ++i)
     {
-      if (this.getStackInSlot(i) == ItemStack.field_190927_a)
+      if (this.getStackInSlot(i).func_190926_b())
         ++emptySlotCount;
     }
     return emptySlotCount;

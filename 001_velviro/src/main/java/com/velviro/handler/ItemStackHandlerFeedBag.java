@@ -54,7 +54,7 @@ public class ItemStackHandlerFeedBag extends ItemStackHandler
     int emptySlotCount = 0;
     for (int i = 0; i < NUMBER_OF_SLOTS; ++i)
     {
-      if (this.getStackInSlot(i) == ItemStack.field_190927_a)
+      if (this.getStackInSlot(i).func_190926_b())
         ++emptySlotCount;
     }
     return emptySlotCount;
