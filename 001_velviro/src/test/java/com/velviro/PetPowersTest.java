@@ -100,6 +100,48 @@ class PetPowersTest {
 		assertEquals(1, pacman.func_77952_i());
 	}
 
+	@Test
+	void chestPetsWaitTheirIntervalAndLeaveAnOpenBagAlone() {
+		// Fed from its last plank, the chest pet turns hungry 380 ticks later, not sooner.
+		ItemStack chest = give(0, VelviRo.PET_CHEST_NEW, 1);
+		chest.func_196085_b(1);
+		give(10, Blocks.field_196662_n.func_199767_j(), 1);
+		tickUntilFed(chest);
+		ticks(370);
+		assertEquals(0, chest.func_77952_i());
+		ticks(20);
+		assertEquals(1, chest.func_77952_i());
+		leavesAnOpenBagAlone(chest);
+		// The legacy chest pet, with planks at hand, eats once per 380 ticks.
+		player.field_71071_by.func_70299_a(0, ItemStack.field_190927_a);
+		player.field_71071_by.func_70299_a(3, ItemStack.field_190927_a);
+		ItemStack legacy = give(1, VelviRo.PET_CHEST.get(), 1);
+		ItemStack planks = give(10, Blocks.field_196662_n.func_199767_j(), 10);
+		for (int i = 0; i < 400 && planks.func_190916_E() == 10; i++)
+			server.tick();
+		assertEquals(9, planks.func_190916_E());
+		ticks(370);
+		assertEquals(9, planks.func_190916_E());
+		ticks(20);
+		assertEquals(8, planks.func_190916_E());
+		player.field_71071_by.func_70299_a(10, ItemStack.field_190927_a);
+		legacy.func_196085_b(1);
+		leavesAnOpenBagAlone(legacy);
+	}
+
+	/** While a feed bag with two planks is open, the hungry pet takes nothing; once it is closed, one plank. */
+	void leavesAnOpenBagAlone(ItemStack pet) {
+		ItemStack bag = give(3, VelviRo.FEED_BAG_NEW, 1);
+		player.field_71071_by.field_70461_c = 3;
+		rightClick(player);
+		player.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(Blocks.field_196662_n, 2));
+		ticks(60);
+		assertEquals(1, pet.func_77952_i());
+		Minecraft.func_71410_x().field_71462_r.func_231046_a_(256, 0, 0);
+		tickUntilFed(pet);
+		assertEquals(1, bag.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null).getStackInSlot(0).func_190916_E());
+	}
+
 	void tickUntilFed(ItemStack pet) {
 		for (int i = 0; i < 50 && pet.func_77952_i() > 0; i++)
 			server.tick();

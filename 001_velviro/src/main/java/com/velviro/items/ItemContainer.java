@@ -178,18 +178,20 @@ public class ItemContainer extends Item
         	IPKeyHandler.nflag = false;
         }
 
-        // The feed bag state can only be read where field_72995_K is true. Elsewhere bagOpen stays
-        // false.
-        boolean bagOpen = false;
+        // The feed bag counts as open while any container is: the client reads its screen, the
+        // server the player's open container.
+        boolean bagOpen = !world.field_72995_K && entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if (world.field_72995_K) {
         	bagOpen = ProxyHelper.feedBagOpen();
         }
         if (!bagOpen)
         {//Don't feed while the feed bag is open
         	
-        	//set timers for auto feeding
-        	chkEat++;
-        	ticktime--;
+        	//set timers for auto feeding; only the server side moves them, as both sides tick the stack
+        	if (!world.field_72995_K) {
+        		chkEat++;
+        		ticktime--;
+        	}
         	        	
 	        // Bag feeding needs all of the following: the pet is hungry or its timer has run out,
 	        // at least 41 ticks since the last check, pets must eat, not the field_72995_K side,
@@ -449,7 +451,7 @@ public class ItemContainer extends Item
 
 	/**
 	 * On right click the item's inventory opens on the non-field_72995_K side. It is refused for
-	 * FakePlayer when configured, and refused whenever disableChest is set.
+	 * FakePlayer when configured, and refused while this pet is disabled.
 	 */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
 	{
@@ -463,8 +465,8 @@ public class ItemContainer extends Item
 	    		return ActionResult.func_226251_d_(stack);
 	    	}
 	    	
-	    	// disableChest blocks opening both chest pets, including the double chest.
-	    	if (VelviRoConfig.disableChest) { //disable right click option
+	    	// disableDoubleChest blocks opening the double chest, disableChest the other items.
+	    	if (stack.func_77973_b() == VelviRo.PET_DOUBLE_CHEST_NEW ? VelviRoConfig.disableDoubleChest : VelviRoConfig.disableChest) { //disable right click option
 	    		return ActionResult.func_226251_d_(stack);
 	    	}
 	    	

@@ -210,18 +210,21 @@ public class petChest extends Item {
             
             if (VelviRoConfig.disableChest) return;
             
-            boolean bagOpen = false;
-            // bagOpen is only queried when field_72995_K is true; otherwise it stays false. While
-            // it is true, the counters do not move.
+            // The bag counts as open while any container is: the client reads its screen, the server
+            // the player's open container. While it is true, the counters do not move.
+            boolean bagOpen = !world.field_72995_K && entityplayer.field_71070_bA != entityplayer.field_71069_bz;
             if (world.field_72995_K)
             	bagOpen = ProxyHelper.feedBagOpen();
             
             if (!bagOpen) {
-	            chkEat++;
-	            ticktime--; 
+	            // Both sides tick the stack; only the server side moves the shared counters.
+	            if (!world.field_72995_K) {
+	            	chkEat++;
+	            	ticktime--; 
+	            }
 				// slotNo ends as the last hotbar index holding a pet chest, or 10 if there is
-				// none. Line 269 uses it to reset chkEat only after every chest in the hotbar has
-				// had its turn in the same pass.
+				// none. The hotbar loop below uses it to reset chkEat only after every chest in the
+				// hotbar has had its turn in the same pass.
 				int slotNo=10;
 		        
 		        for(int i = 0; i <= PlayerInventory.func_70451_h()-1; i++) {
