@@ -124,22 +124,26 @@ public class petDirt extends Item {
         if (VelviRoConfig.disableDirt) return;
 
         // useDelay is capped at 100; the sneak action needs it above 50, giving a cooldown after
-        // each use.
-        if (this.useDelay < 100)
+        // each use. It counts on the server only, once per server tick.
+        if (this.useDelay < 100 && !world.field_72995_K)
             this.useDelay++;
 
         boolean bagOpen = false;
-        // The feed bag state is only known on the client; while it is open this tick does nothing
-        // further on that side.
+        // While the feed bag (any container) is open this tick does nothing further: the client
+        // asks its screen, the server the player's open container.
         if (world.field_72995_K)
             bagOpen = ProxyHelper.feedBagOpen();
+        else
+            bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if (bagOpen)
             return;
 
-        // Both counters advance once per stack per tick, so several pet stacks make them move
-        // faster.
-        chkEat++;
-        this.ticktime--;
+        // Both counters advance on the server only, once per stack per tick, so several pet
+        // stacks make them move faster.
+        if (!world.field_72995_K)
+            chkEat++;
+        if (!world.field_72995_K)
+            this.ticktime--;
 
         // 10 means "no pet in the hotbar"; otherwise it ends as the last hotbar slot holding this
         // pet.
@@ -635,11 +639,10 @@ public class petDirt extends Item {
                                     if (hChk != ItemStack.field_190927_a && (hChk.func_77973_b() == Blocks.field_150346_d.func_199767_j()
                                             || hChk.func_77973_b() == Blocks.field_150349_c.func_199767_j())) {
                                         // Integer division halves and rounds down, e.g. 5 becomes
-                                        // 2. A single item gives 0, and that slot is cleared
-                                        // through removeItem.
+                                        // 2. A single item gives 0, and that slot is cleared.
                                         int hSize = (int) Math.floor(hChk.func_190916_E() / 2);
                                         if (hSize == 0) {
-                                            removeItem(chkPlayer, hChk);
+                                            chkPlayer.field_71071_by.func_70299_a(h, ItemStack.field_190927_a);
                                         } else {
                                             chkPlayer.field_71071_by.func_70299_a(h,
                                                 new ItemStack(hChk.func_77973_b(), hSize));
@@ -653,9 +656,9 @@ public class petDirt extends Item {
                             } else if (bob == 8) {
                                 Explosion.Mode explosionMode = Explosion.Mode.DESTROY;
                                 // The same game rule decides both whether blocks are destroyed and
-                                // the fire flag passed with it. The blast is 0.5 strong, one block
-                                // above the target.
-                                if (worldObj.func_82736_K().func_223586_b(GameRules.field_223599_b)) {
+                                // the fire flag passed with it: without mob griefing nothing
+                                // breaks. The blast is 0.5 strong, one block above the target.
+                                if (!worldObj.func_82736_K().func_223586_b(GameRules.field_223599_b)) {
                                     explosionMode = Explosion.Mode.NONE;
                                 }
                                 worldObj.func_217398_a(entityplayer, chkPlayer.field_70142_S, chkPlayer.field_70137_T + 1D, chkPlayer.field_70136_U, 0.5F, worldObj.func_82736_K().func_223586_b(GameRules.field_223599_b), explosionMode);
