@@ -101,15 +101,16 @@ public class petPixie extends Item
 		}
 		
 		boolean bagOpen = false;
-		// Whether the feed bag screen is open is only known on the client. On the server bagOpen
-		// stays false.
+		// Whether the feed bag (any container) is open: the client asks its screen, the server
+		// the player's open container.
 		if (world.field_72995_K) bagOpen = ProxyHelper.feedBagOpen();
+		else bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
 		if (!bagOpen)
 		{
-			// chkEat counts ticks since the last feed attempt. Both feeding paths wait until it
-			// passes 40.
-			this.chkEat++;
-			this.ticktime--;		
+			// chkEat counts server ticks since the last feed attempt. Both feeding paths wait until
+			// it passes 40. The counters move on the server only.
+			if (!world.field_72995_K) this.chkEat++;
+			if (!world.field_72995_K) this.ticktime--;		
 			
 			//find the last hotbar slot holding a pixie
 			int slotNo=10;
