@@ -10,6 +10,7 @@ import com.velviro.init.ModSoundEvents;
 import com.velviro.screens.PetNamerScreen;
 
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -51,6 +52,7 @@ public class petPacMan extends Item {
 	private int chkEat = 0;
 	private int useDelay = 60;
 	private boolean puFlag;
+	private UUID puPlayer;
 	private int puTimer;
 	private boolean newFlag;
 	
@@ -105,17 +107,20 @@ public class petPacMan extends Item {
 
 		if (VelviRoConfig.disablePacMan) { return; }
 
-		useDelay++;
+		if (!world.field_72995_K) { useDelay++; }
 		
-		// On the client the counters pause while the feed bag screen is open. On the server
-		// bagOpen is always false.
+		// The counters pause while the feed bag (any container) is open: the client asks its
+		// screen, the server the player's open container.
 		boolean bagOpen = false;
 		if (world.field_72995_K) {
 			bagOpen = ProxyHelper.feedBagOpen();
+		} else {
+			bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
 		}
 		if (!bagOpen) {
-		chkEat++;
-		ticktime--;
+		// The counters move on the server only, once per server tick for each stack.
+		if (!world.field_72995_K) { chkEat++; }
+		if (!world.field_72995_K) { ticktime--; }
 		
 		// The loop keeps overwriting slotNo, so it ends up as the highest hotbar slot holding this
 		// pet.
@@ -285,15 +290,15 @@ public class petPacMan extends Item {
 		}
 		}
 
-		// This mirrors puFlag into the player's power-up capability as 1 or 0, and writes only
-		// when the stored value differs.
+		// This mirrors puFlag into the power-up capability of the player who started it as 1, and
+		// clears it for every player as 0 once it ends. It writes only when the stored value differs.
 		if (!puFlag) {
 			entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
 				if (props.getPowerup() == 1) {
 					props.setPowerup(0);
 				}
 			});
-		} else if (puFlag) {
+		} else if (puFlag && entityplayer.func_110124_au().equals(puPlayer)) {
 			entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
 				if (props.getPowerup() == 0) {
 					props.setPowerup(1);
@@ -326,7 +331,7 @@ public class petPacMan extends Item {
         if ((itemstack.func_77952_i() == 0 || entityplayer.func_184812_l_()) && !worldObj.field_72995_K && useDelay > 60)
         {
             worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_blue, SoundCategory.PLAYERS, 100.0F, 1.0F);
-			puTimer = 200; puFlag = true;
+			puTimer = 200; puFlag = true; puPlayer = entityplayer.func_110124_au();
         }
 		
         if ((itemstack.func_77952_i() == 0 || entityplayer.func_184812_l_()) && !worldObj.field_72995_K && useDelay > 60)
