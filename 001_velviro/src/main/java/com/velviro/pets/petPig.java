@@ -50,7 +50,7 @@ public class petPig extends Item
 	public petPig(Properties properties) {
 		super(properties);
 		// The timer starts at 60 and 80 times the factor, so 140 per factor unit. A factor of 1
-		// gives 140 and a factor of 3 gives 420. Each call lowers it by one.
+		// gives 140 and a factor of 3 gives 420. Each server-side call lowers it by one.
 		ticktime = 60 * VelviRoConfig.petEatTimerFactor + 80 * VelviRoConfig.petEatTimerFactor;
 		newFlag = true;
 	}
@@ -116,16 +116,21 @@ public class petPig extends Item
 			stack.func_77978_p().func_74757_a("GiveItems", true);
 		}
 		boolean bagOpen = false;
-		// An open feed bag pauses the pig on the client
+		// An open feed bag (any container) pauses the pig: the client asks its screen, the server
+		// the player's open container
 		if (world.field_72995_K)
 			bagOpen = ProxyHelper.feedBagOpen();
+		else
+			bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
 		if (!bagOpen)
 		{
 			// pig eat from feed bag code
-			chkEat++;
+			if (!world.field_72995_K)
+				chkEat++;
 			// These fields belong to the item and not to the stack. Every pig stack ticking
-			// through this item shares one timer and one eat counter.
-			ticktime--;
+			// through this item shares one timer and one eat counter; they move on the server only.
+			if (!world.field_72995_K)
+				ticktime--;
     		ItemStack itemstack = stack;			// pig stack in hand in inventory
     		
     		// Find the last hotbar slot holding a pig
@@ -337,7 +342,7 @@ public class petPig extends Item
 	    		}
 			  	else
 				{
-			  		itemstack.func_77978_p().func_74757_a("GiveItems", true);
+			  		itemstack.func_196082_o().func_74757_a("GiveItems", true);
 			  		worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, SoundEvents.field_187839_fV, SoundCategory.PLAYERS, 0.7F, 1.3F);
 				    entityplayer.func_146105_b(new TranslationTextComponent("item.pig.on"), true);
 				}
