@@ -87,7 +87,7 @@ public class petMeta extends Item
 				unlockAdvancement(player, new ResourceLocation("velviro", "use_meta"));
 			world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
 		}
-		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
+		return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));
 	}
 
 	/**

@@ -233,7 +233,7 @@ public class petMeta50 extends petMeta {
         
         // Reads the hand again rather than reusing itemstack, so the result reflects the hand
         // after the removal above.
-        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
+        return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));
     }
     
     @Override

@@ -266,7 +266,7 @@ public class petMetaAOE extends petMeta {
 		
 		// The hand is read again so the result holds whatever removeItem left there, not the stack
 		// taken at the start.
-		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
+		return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));
 	}
 
 	@Override

@@ -264,7 +264,7 @@ public class petMetaFan extends petMeta {
 			world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
 		}
 		// Returns whatever is in the hand after the removal, not the stack read at the start.
-		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));	
+		return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));	
 	}
 
 
