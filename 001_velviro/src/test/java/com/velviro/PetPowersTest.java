@@ -100,6 +100,17 @@ class PetPowersTest {
 		assertEquals(1, pacman.func_77952_i());
 	}
 
+	@Test
+	void hungerTimersRunOncePerGameTick() {
+		// 140 ticks at the default factor, counted once per game tick though both sides tick the pets.
+		List<ItemStack> pets = List.of(give(0, VelviRo.PET_DIRT.get(), 1), give(1, VelviRo.PET_PIXIE.get(), 1), give(2, VelviRo.PET_PACMAN.get(), 1),
+				give(3, VelviRo.PET_PIG.get(), 1));
+		ticks(100);
+		assertTrue(pets.stream().allMatch(p -> p.func_77952_i() == 0));
+		ticks(45);
+		assertTrue(pets.stream().allMatch(p -> p.func_77952_i() == 1));
+	}
+
 	void tickUntilFed(ItemStack pet) {
 		for (int i = 0; i < 50 && pet.func_77952_i() > 0; i++)
 			server.tick();
@@ -181,6 +192,10 @@ class PetPowersTest {
 		player.func_226284_e_(true);
 		rightClick(player);
 		assertFalse(player.func_184614_ca().func_77978_p().func_74767_n("GiveItems"));
+		// A pig that has not ticked yet has no tag: the sneak-right-click turns them on.
+		ItemStack fresh = give(0, VelviRo.PET_PIG.get(), 1);
+		rightClick(player);
+		assertTrue(fresh.func_77978_p().func_74767_n("GiveItems"));
 	}
 
 	@Test
@@ -203,6 +218,11 @@ class PetPowersTest {
 		assertEquals(left - 1, cookies.func_190916_E());
 		ticks(1);
 		assertEquals(1, player.getCapability(DataProvider.CAPS).orElse(null).getPowerup());
+		// Another player carrying the pet does not power up with him.
+		ServerPlayerEntity alex = server.spawnPlayer("Alex");
+		alex.field_71071_by.func_70299_a(0, new ItemStack(VelviRo.PET_PACMAN.get()));
+		ticks(1);
+		assertEquals(0, alex.getCapability(DataProvider.CAPS).orElse(null).getPowerup());
 	}
 
 	@Test
@@ -255,6 +275,11 @@ class PetPowersTest {
 		List<Item> aoe = List.of(VelviRo.PET_DUBSTEP.get(), VelviRo.PET_HEART.get(), VelviRo.PET_SHIELD.get());
 		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity i && aoe.contains(i.func_92059_d().func_77973_b())));
 		assertTrue(done("use_meta"));
+		// Each meta pet reports its use as done, so the host tries no other hand's item in the same click.
+		for (String id : List.of("meta_pet", "meta_25_pet", "meta_50_pet", "meta_aoe_pet", "meta_fan_pet")) {
+			give(0, ForgeRegistries.ITEMS.getValue(new ResourceLocation("velviro", id)), 1);
+			assertTrue(player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), Hand.MAIN_HAND).func_226246_a_(), id);
+		}
 		// The plain meta pet rolls from every pet, itself included.
 		for (int i = 0; i < 5000 && !done("meta_meta"); i++) {
 			give(0, VelviRo.PET_META.get(), 1);
