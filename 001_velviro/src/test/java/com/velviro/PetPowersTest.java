@@ -100,6 +100,20 @@ class PetPowersTest {
 		assertEquals(1, pacman.func_77952_i());
 	}
 
+	@Test
+	void aHungrySaddleTakesNoFoodFromAnOpenFeedBag() {
+		ItemStack saddle = give(0, VelviRo.PET_SADDLE.get(), 1);
+		saddle.func_196085_b(3);
+		ItemStack bag = give(3, VelviRo.FEED_BAG_NEW, 1);
+		player.field_71071_by.field_70461_c = 3;
+		rightClick(player);
+		player.field_71070_bA.func_75139_a(4).func_75215_d(new ItemStack(Items.field_191525_da, 3));
+		ticks(50);
+		IItemHandler contents = bag.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+		assertEquals(3, contents.getStackInSlot(4).func_190916_E());
+		assertEquals(3, saddle.func_77952_i());
+	}
+
 	void tickUntilFed(ItemStack pet) {
 		for (int i = 0; i < 50 && pet.func_77952_i() > 0; i++)
 			server.tick();

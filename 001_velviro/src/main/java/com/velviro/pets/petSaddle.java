@@ -88,7 +88,7 @@ public class petSaddle extends Item {
         if( VelviRoConfig.disableSaddle )
             return;
 
-        boolean BagOpen = false;
+        boolean BagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if( world.field_72995_K )
             BagOpen = ProxyHelper.feedBagOpen();
 
