@@ -99,7 +99,7 @@ public class petShield extends Item {
 
         if (VelviRoConfig.disableShield) return;
 
-        boolean bagOpen = false;
+        boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if (world.field_72995_K) bagOpen = ProxyHelper.feedBagOpen();
 
         shieldDelay++;
