@@ -45,8 +45,8 @@ public class petSaddle extends Item {
     private boolean complainFlag = false;
 
     /**
-     * Counts calls to func_77663_a; both eating passes wait until it exceeds 40, and only the
-     * inventory pass resets it to 0.
+     * Counts server-side calls to func_77663_a; both eating passes wait until it exceeds 40, and
+     * only the inventory pass resets it to 0.
      */
     private int chkEat = 0;
 
@@ -92,7 +92,8 @@ public class petSaddle extends Item {
         if( world.field_72995_K )
             BagOpen = ProxyHelper.feedBagOpen();
 
-        chkEat++;
+        if( !world.field_72995_K )
+            chkEat++;
         // Eat from a feed bag in the inventory
         if( !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K ) {
                 eatFlag = false;
