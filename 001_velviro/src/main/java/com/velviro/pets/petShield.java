@@ -102,10 +102,10 @@ public class petShield extends Item {
         boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if (world.field_72995_K) bagOpen = ProxyHelper.feedBagOpen();
 
-        shieldDelay++;
+        if (!world.field_72995_K) shieldDelay++;
 
         // Feeding is attempted once chkEat passes 40, so roughly every 41 ticks while hungry.
-        chkEat++;
+        if (!world.field_72995_K) chkEat++;
         // Feed from a feed bag in the inventory first
         if (!entityplayer.func_184812_l_() && stack.func_77952_i() >= 4 && VelviRoConfig.petsMustEat) {
             // This bag pass does not reset chkEat. After it feeds, damage drops to 0 and the
