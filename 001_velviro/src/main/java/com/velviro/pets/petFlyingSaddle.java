@@ -90,9 +90,11 @@ public class petFlyingSaddle extends Item {
 			return;
 		}
 
-		// chkEat counts every call past this point. Both feeding passes wait for it to exceed 40,
-		// but only the inventory pass resets it.
-		chkEat++;
+		// chkEat counts every server-side call past this point. Both feeding passes wait for it to
+		// exceed 40, but only the inventory pass resets it.
+		if (!world.field_72995_K) {
+			chkEat++;
+		}
 		if (!entityplayer.func_184812_l_()) {
 			if (stack.func_77952_i() >= 3) {
 				// Feed bag pass: takes one matching item from the first bag that has one, then
