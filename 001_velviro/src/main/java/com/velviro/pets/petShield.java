@@ -283,7 +283,7 @@ public class petShield extends Item {
                         eatFlag = true;
                         complainFlag = false;
                     }
-                    worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.1F, 1.1F);
+                    worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.clang, SoundCategory.PLAYERS, 0.1F, 1.1F);
                 }
 
             }
