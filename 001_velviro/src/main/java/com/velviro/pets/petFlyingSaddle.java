@@ -159,8 +159,8 @@ public class petFlyingSaddle extends Item {
 									&& !VelviRoConfig.petsEatWholeItems)
 									|| (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151045_i
 											&& VelviRoConfig.petsEatWholeItems)) {
-								// eatFlag limits the decrement to one item per pass, even when
-								// several stacks match.
+								// One item is eaten per pass: after the first matching stack, k is
+								// pushed past the inventory size and the scan ends.
 								if (!eatFlag) {
 									s2.func_190918_g(1);
 								}
@@ -175,6 +175,7 @@ public class petFlyingSaddle extends Item {
 										ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);
 								complainFlag = false;
 								eatFlag = true;
+								k = entityplayer.field_71071_by.func_70302_i_() + 1;
 							}
 						}
 						if (!eatFlag) {

@@ -153,8 +153,8 @@ public class petSaddle extends Item {
                     if( (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
                             (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
 
-                        // Only the first matching stack is shrunk; later matches still reset
-                        // damage and replay the sound.
+                        // One item is eaten per check: after the first matching stack, k is
+                        // pushed past the inventory size and the scan ends.
                         if (!eatFlag)
                             s2.func_190918_g(1);
 
@@ -167,6 +167,7 @@ public class petSaddle extends Item {
                         world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                         complainFlag = false;
                         eatFlag = true;
+                        k = entityplayer.field_71071_by.func_70302_i_() + 1;
                     }
                 }
 
