@@ -45,8 +45,8 @@ public class petSaddle extends Item {
     private boolean complainFlag = false;
 
     /**
-     * Counts calls to func_77663_a; both eating passes wait until it exceeds 40, and only the
-     * inventory pass resets it to 0.
+     * Counts server-side calls to func_77663_a; both eating passes wait until it exceeds 40, and
+     * only the inventory pass resets it to 0.
      */
     private int chkEat = 0;
 
@@ -88,11 +88,12 @@ public class petSaddle extends Item {
         if( VelviRoConfig.disableSaddle )
             return;
 
-        boolean BagOpen = false;
+        boolean BagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if( world.field_72995_K )
             BagOpen = ProxyHelper.feedBagOpen();
 
-        chkEat++;
+        if( !world.field_72995_K )
+            chkEat++;
         // Eat from a feed bag in the inventory
         if( !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K ) {
                 eatFlag = false;
@@ -152,8 +153,8 @@ public class petSaddle extends Item {
                     if( (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
                             (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
 
-                        // Only the first matching stack is shrunk; later matches still reset
-                        // damage and replay the sound.
+                        // One item is eaten per check: after the first matching stack, k is
+                        // pushed past the inventory size and the scan ends.
                         if (!eatFlag)
                             s2.func_190918_g(1);
 
@@ -166,6 +167,7 @@ public class petSaddle extends Item {
                         world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                         complainFlag = false;
                         eatFlag = true;
+                        k = entityplayer.field_71071_by.func_70302_i_() + 1;
                     }
                 }
 

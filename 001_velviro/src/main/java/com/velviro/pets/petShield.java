@@ -99,13 +99,13 @@ public class petShield extends Item {
 
         if (VelviRoConfig.disableShield) return;
 
-        boolean bagOpen = false;
+        boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if (world.field_72995_K) bagOpen = ProxyHelper.feedBagOpen();
 
-        shieldDelay++;
+        if (!world.field_72995_K) shieldDelay++;
 
         // Feeding is attempted once chkEat passes 40, so roughly every 41 ticks while hungry.
-        chkEat++;
+        if (!world.field_72995_K) chkEat++;
         // Feed from a feed bag in the inventory first
         if (!entityplayer.func_184812_l_() && stack.func_77952_i() >= 4 && VelviRoConfig.petsMustEat) {
             // This bag pass does not reset chkEat. After it feeds, damage drops to 0 and the
@@ -283,7 +283,7 @@ public class petShield extends Item {
                         eatFlag = true;
                         complainFlag = false;
                     }
-                    worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.1F, 1.1F);
+                    worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.clang, SoundCategory.PLAYERS, 0.1F, 1.1F);
                 }
 
             }
