@@ -178,7 +178,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		
 		String uuidString;
 		// Tag type 8 is a string. A missing or non-string OwnerUUID falls back to converting the
-		// older "Owner" name entry.
+		// older "Owner" name entry; a name the converter finds no UUID for (such as none) means no owner.
 		if (compound.func_150297_b("OwnerUUID", 8))
 		{
 			uuidString = compound.func_74779_i("OwnerUUID");
@@ -186,7 +186,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		else
 		{
 			String ownerName = compound.func_74779_i("Owner");
-			uuidString = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), ownerName).toString();
+			uuidString = Optional.ofNullable(PreYggdrasilConverter.func_187473_a(this.func_184102_h(), ownerName)).map(UUID::toString).orElse("");
 		}
 		
 		// An empty string means no owner. This matches what the save method writes when getOwnerId
@@ -335,7 +335,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		                	this.field_70170_p.func_184148_a((PlayerEntity)null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
 
 		                	if (!entityplayer.func_184812_l_())
-		                		eatFlag = false;
+		                		eatFlag = true;
 		             }	
 		        }
 
