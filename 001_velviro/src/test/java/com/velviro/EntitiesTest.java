@@ -247,6 +247,16 @@ class EntitiesTest {
 		player.func_184611_a(Hand.OFF_HAND, back);
 		assertFalse(throwPet(Hand.OFF_HAND, EntityType.field_200811_y, 30).func_70089_S());
 		assertSame(VelviRo.PET_BANANA.get(), player.func_184592_cb().func_77973_b());
+
+		// The off hand is filled while the pet flies: the item stays there and the pet takes a free slot.
+		summon(EntityType.field_200725_aD, 50.5, 4.5);
+		player.func_70634_a(50.5, 64, 0.5);
+		player.field_71134_c.func_187250_a(player, world, player.func_184592_cb(), Hand.OFF_HAND);
+		ItemStack ingot = new ItemStack(Items.field_151042_j);
+		player.func_184611_a(Hand.OFF_HAND, ingot);
+		ticks(5);
+		assertSame(ingot, player.func_184592_cb());
+		assertSame(VelviRo.PET_BANANA.get(), player.field_71071_by.func_70301_a(0).func_77973_b());
 	}
 
 	/** The player right-clicks the pet in that hand, looking along +z at a mob 4 blocks away; the pet leaves the hand until it lands. */

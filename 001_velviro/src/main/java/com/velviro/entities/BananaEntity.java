@@ -109,16 +109,16 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 					ItemStack itemstack = new ItemStack((IItemProvider) VelviRo.PET_BANANA.get(), 1);
 					itemstack.func_196085_b(dmg);
 					itemstack.func_200302_a(new StringTextComponent(name));
-					if(offFlag) {
+					if(offFlag && entityplayer.func_184592_cb().func_190926_b()) {
 						entityplayer.func_184611_a(Hand.OFF_HAND, itemstack);
 					} else {
 						// The stored slot is reused only when it is null, holds the item of
-						// Blocks.field_150350_a, or already holds PET_BANANA. Otherwise the first
-						// free slot is used.
-						if(entityplayer.field_71071_by.func_70301_a(slot) == null)
+						// Blocks.field_150350_a, or already holds PET_BANANA. Otherwise, and for an
+						// off hand that holds something, the first free slot is used.
+						if(!offFlag && entityplayer.field_71071_by.func_70301_a(slot) == null)
 							entityplayer.field_71071_by.func_70299_a(slot, itemstack);
-						else if(entityplayer.field_71071_by.func_70301_a(slot).func_77973_b() == Blocks.field_150350_a.func_199767_j() || 
-								entityplayer.field_71071_by.func_70301_a(slot).func_77973_b() == VelviRo.PET_BANANA.get())
+						else if(!offFlag && (entityplayer.field_71071_by.func_70301_a(slot).func_77973_b() == Blocks.field_150350_a.func_199767_j() || 
+								entityplayer.field_71071_by.func_70301_a(slot).func_77973_b() == VelviRo.PET_BANANA.get()))
 							entityplayer.field_71071_by.func_70299_a(slot, itemstack);
 						else {
 							int freeSlot = entityplayer.field_71071_by.func_70447_i();
