@@ -242,7 +242,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 
 	       if (!this.field_70170_p.field_72995_K && this.func_70089_S()) {
 	          if (this.func_70638_az() != null) {
-	             if (this.func_70638_az() instanceof LivingEntity) {
+	             if (this.func_70638_az() instanceof PlayerEntity) {
 	                this.teleportDelay = 0;
 	             } else if (this.func_70638_az().func_70068_e(this) > 256.0D && this.teleportDelay++ >= 60 && this.teleportToEntity(this.func_70638_az())) {
 	                this.teleportDelay = 0;
