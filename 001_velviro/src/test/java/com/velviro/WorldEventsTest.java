@@ -212,6 +212,21 @@ class WorldEventsTest {
 	}
 
 	@Test
+	void everyNetherDungeonStartOfAPassingRegionBuildsItsRoom() {
+		VelviRoConfig.frequencyNetherDungeons = 10;
+		world.setBiome(new Biome(Biome.Category.NETHER));
+		IntConsumer lava = cx -> world.func_175656_a(new BlockPos(cx * 16 + 4, 30, 4), Blocks.field_150353_l.func_176223_P());
+		// At the top frequency every chunk of a region that passes starts a dungeon, wherever its spot lies in the chunk.
+		int first = chestAt(0, 9, 6, lava).func_177958_n() >> 4;
+		for (int cx = first + 1; cx <= (first | 15); cx++) {
+			lava.accept(cx);
+			world.generateChunk(cx, 0);
+			assertTrue(world.func_175625_s(new BlockPos(cx * 16 + 9, 27, 6)) instanceof ChestTileEntity, "chunk " + cx);
+		}
+		VelviRoConfig.frequencyNetherDungeons = 5;
+	}
+
+	@Test
 	void spaceDungeonWithoutMobSpawns() {
 		VelviRoConfig.disableMobsSpawnInDungeons = true;
 		BlockPos chest = chestAt(0, 8, 8, cx -> {
@@ -220,6 +235,19 @@ class WorldEventsTest {
 		assertTrue(isPet(slot(chest, 4)));
 		assertSame(Blocks.field_150343_Z, world.func_180495_p(chest.func_177977_b()).func_177230_c());
 		assertSame(Blocks.field_196807_gj, world.func_180495_p(chest.func_177982_a(-1, -1, -3)).func_177230_c());
+	}
+
+	@Test
+	void everySpaceDungeonStartOfAPassingRegionBuildsItsLayout() {
+		VelviRoConfig.frequencySpaceDungeons = 10;
+		// At the top frequency every chunk of a region that passes starts a dungeon, wherever its spot lies in the chunk.
+		int first = chestAt(0, 8, 8, cx -> {
+		}).func_177958_n() >> 4;
+		for (int cx = first + 1; cx <= (first | 15); cx++) {
+			world.generateChunk(cx, 0);
+			assertTrue(world.func_175625_s(new BlockPos(cx * 16 + 8, 251, 8)) instanceof ChestTileEntity, "chunk " + cx);
+		}
+		VelviRoConfig.frequencySpaceDungeons = 3;
 	}
 
 	@Test

@@ -178,8 +178,9 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
         }
 
         /**
-         * The box starts from func_78887_a and is widened by each piece's box after the same 5,5,5
-         * adjustment used for the anchor. With no pieces, it stays at the starting box.
+         * The box starts from func_78887_a and is widened by each piece's box moved 5 down and 5 up
+         * on every axis, so it holds the piece with 5 to spare and the piece's own chunk is always
+         * placed. With no pieces, it stays at the starting box.
          */
         protected void func_202500_a()
         {
@@ -187,6 +188,7 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
 
             for (StructurePiece component : this.field_75075_a)
             {
+                this.field_75074_b.func_78888_b(component.func_74874_b().func_215127_b(-5, -5, -5));
                 this.field_75074_b.func_78888_b(component.func_74874_b().func_215127_b(5, 5, 5));
             }
         }

@@ -155,10 +155,11 @@ public class SpaceDungeonStructure extends Structure<NoFeatureConfig> {
 
         @Override
         protected void func_202500_a() {
-        	//Bounds are each piece's box offset by 10 on every axis
+        	//Bounds hold each piece's box moved 10 down and 10 up on every axis, so the piece's own chunk is always placed
         	this.field_75074_b = MutableBoundingBox.func_78887_a();
 
             for(StructurePiece structurepiece : this.field_75075_a) {
+               this.field_75074_b.func_78888_b(structurepiece.func_74874_b().func_215127_b(-10, -10, -10));
                this.field_75074_b.func_78888_b(structurepiece.func_74874_b().func_215127_b(10, 10, 10));
             }
         }
