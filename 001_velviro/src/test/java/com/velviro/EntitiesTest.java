@@ -118,6 +118,9 @@ class EntitiesTest {
 		loaded.func_70020_e(pet.func_189511_e(new CompoundNBT()));
 		assertEquals(pet.getSlimeSize(), loaded.getSlimeSize());
 		assertEquals(player.func_110124_au(), loaded.getOwnerId());
+		AnvilPetEntity ownerless = VelviRo.ANVIL_PET_ENTITY.get().func_200721_a(world);
+		ownerless.func_70020_e(new CompoundNBT());
+		assertNull(ownerless.getOwnerId());
 
 		String heard = shown(() -> ticks(2399));
 		assertEquals(3, heard.split("velviro:overbell", -1).length - 1);

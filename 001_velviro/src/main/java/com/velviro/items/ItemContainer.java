@@ -180,7 +180,7 @@ public class ItemContainer extends Item
 
         // The feed bag counts as open while any container is: the client reads its screen, the
         // server the player's open container.
-        boolean bagOpen = !world.field_72995_K && entityplayer.field_71070_bA != entityplayer.field_71069_bz;
+        boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if (world.field_72995_K) {
         	bagOpen = ProxyHelper.feedBagOpen();
         }

@@ -212,7 +212,7 @@ public class petChest extends Item {
             
             // The bag counts as open while any container is: the client reads its screen, the server
             // the player's open container. While it is true, the counters do not move.
-            boolean bagOpen = !world.field_72995_K && entityplayer.field_71070_bA != entityplayer.field_71069_bz;
+            boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
             if (world.field_72995_K)
             	bagOpen = ProxyHelper.feedBagOpen();
             

@@ -140,10 +140,10 @@ public class petDirt extends Item {
 
         // Both counters advance on the server only, once per stack per tick, so several pet
         // stacks make them move faster.
-        if (!world.field_72995_K)
+        if (!world.field_72995_K) {
             chkEat++;
-        if (!world.field_72995_K)
             this.ticktime--;
+        }
 
         // 10 means "no pet in the hotbar"; otherwise it ends as the last hotbar slot holding this
         // pet.

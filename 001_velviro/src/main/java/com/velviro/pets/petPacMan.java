@@ -119,8 +119,7 @@ public class petPacMan extends Item {
 		}
 		if (!bagOpen) {
 		// The counters move on the server only, once per server tick for each stack.
-		if (!world.field_72995_K) { chkEat++; }
-		if (!world.field_72995_K) { ticktime--; }
+		if (!world.field_72995_K) { chkEat++; ticktime--; }
 		
 		// The loop keeps overwriting slotNo, so it ends up as the highest hotbar slot holding this
 		// pet.

@@ -125,12 +125,13 @@ public class petPig extends Item
 		if (!bagOpen)
 		{
 			// pig eat from feed bag code
-			if (!world.field_72995_K)
-				chkEat++;
 			// These fields belong to the item and not to the stack. Every pig stack ticking
 			// through this item shares one timer and one eat counter; they move on the server only.
 			if (!world.field_72995_K)
+			{
+				chkEat++;
 				ticktime--;
+			}
     		ItemStack itemstack = stack;			// pig stack in hand in inventory
     		
     		// Find the last hotbar slot holding a pig

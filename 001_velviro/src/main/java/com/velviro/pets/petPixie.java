@@ -109,8 +109,11 @@ public class petPixie extends Item
 		{
 			// chkEat counts server ticks since the last feed attempt. Both feeding paths wait until
 			// it passes 40. The counters move on the server only.
-			if (!world.field_72995_K) this.chkEat++;
-			if (!world.field_72995_K) this.ticktime--;		
+			if (!world.field_72995_K)
+			{
+				this.chkEat++;
+				this.ticktime--;
+			}
 			
 			//find the last hotbar slot holding a pixie
 			int slotNo=10;
