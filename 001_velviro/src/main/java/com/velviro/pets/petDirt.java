@@ -237,8 +237,8 @@ public class petDirt extends Item {
                             chkEat = 0;
 
                         this.eatFlag = false;
-                        // Only the first matching food stack loses an item, but every match in the
-                        // inventory still clears the pet's damage and plays the eating sound.
+                        // One item is eaten per pet: after the first matching food stack, k is
+                        // pushed past the inventory size and the scan ends.
                         for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                             ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                             if ((((s2 != ItemStack.field_190927_a) && s2.func_77973_b() == Blocks.field_150347_e.func_199767_j()
@@ -257,6 +257,7 @@ public class petDirt extends Item {
                                         1.2F);
 
                                 this.eatFlag = true;
+                                k = entityplayer.field_71071_by.func_70302_i_() + 1;
                             }
                         }
 

@@ -206,8 +206,8 @@ public class petPacMan extends Item {
 	        				 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 	        				 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
 	        							  || (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
-	        					 // Only the first matching stack loses an item. Later matches in
-	        					 // the same pass still repair the pet and replay the sound.
+	        					 // One item is eaten per pet: after the first matching stack, k
+	        					 // is pushed past the inventory size and the scan ends.
 	        					 if (!eatFlag) { s2.func_190918_g(1); }
 	        					 if (s2.func_190916_E() == 0) {
 	        						 this.removeItem(entityplayer, s2);
@@ -218,6 +218,7 @@ public class petPacMan extends Item {
 	        					 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
 						 
 	        					 eatFlag = true;
+	        					 k = entityplayer.field_71071_by.func_70302_i_() + 1;
 	        				}
 	        			}	
 	        			 // With no food found, an undamaged pet goes to damage 1 and plays the

@@ -219,8 +219,8 @@ public class petPixie extends Item
 									||
 								(s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151166_bC && VelviRoConfig.petsEatWholeItems))
 							{
-								// eatFlag limits the shrink to the first matching stack in this
-								// scan. Later matches only repeat the repair and the sound.
+								// One item is eaten per pixie: after the first matching stack, k
+								// is pushed past the inventory size and the scan ends.
 								if (!eatFlag) s2.func_190918_g(1);
 								
 								if (s2.func_190916_E() == 0)
@@ -232,6 +232,7 @@ public class petPixie extends Item
 								setDamage(hotbar[i], 0);			
 								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
+								k=entityplayer.field_71071_by.func_70302_i_()+1;
 							}//end if s2=emerald
 						}//end for k
 						
