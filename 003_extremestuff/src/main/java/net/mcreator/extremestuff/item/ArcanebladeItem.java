@@ -120,9 +120,6 @@ public class ArcanebladeItem extends ExtremestuffModElements.ModElement {
 		@Override
 		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
-			double i = entity.func_226277_ct_();
-			double j = entity.func_226278_cu_();
-			double k = entity.func_226281_cx_();
 			// The procedure runs only while this stack is in the selected slot. The super call
 			// above still runs for every slot.
 			if (selected) {

@@ -77,9 +77,6 @@ public class MurasameItem extends ExtremestuffModElements.ModElement {
 				// procedure cannot change the outcome. The stack it gets comes from that result.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 				ItemStack itemstack = retval.func_188398_b();
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				{
 					// Only entity and itemstack are passed, so the procedure can use no other
 					// keys.
@@ -96,10 +93,6 @@ public class MurasameItem extends ExtremestuffModElements.ModElement {
 				// The super result is kept so the base hit handling still applies. The procedure
 				// gets the entity that was hit, not the attacker.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
@@ -112,9 +105,6 @@ public class MurasameItem extends ExtremestuffModElements.ModElement {
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 				// Unlike the arcaneblade, this runs on every tick in any slot, selected or not.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				{
 					// Only itemstack is passed, and the procedure needs no entity.
 					Map<String, Object> $_dependencies = new HashMap<>();
