@@ -126,10 +126,10 @@ public class ArcanebladeItem extends ExtremestuffModElements.ModElement {
 				{
 					// Procedures look up their inputs by these exact keys, so the names must match
 					// what the procedure reads.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
-					ArcanebladeToolInInventoryTickProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
+					ArcanebladeToolInInventoryTickProcedure.executeProcedure(dependencies);
 				}
 			}
 		}

@@ -80,10 +80,10 @@ public class MurasameItem extends ExtremestuffModElements.ModElement {
 				{
 					// Only entity and itemstack are passed, so the procedure can use no other
 					// keys.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
-					MurasameRightClickedInAirProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
+					MurasameRightClickedInAirProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}
@@ -94,9 +94,9 @@ public class MurasameItem extends ExtremestuffModElements.ModElement {
 				// gets the entity that was hit, not the attacker.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					MurasameLivingEntityIsHitWithToolProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					MurasameLivingEntityIsHitWithToolProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}
@@ -107,9 +107,9 @@ public class MurasameItem extends ExtremestuffModElements.ModElement {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
 				{
 					// Only itemstack is passed, and the procedure needs no entity.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					MurasameToolInInventoryTickProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					MurasameToolInInventoryTickProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("murasame"));

@@ -65,9 +65,9 @@ public class SummonArcaneBladeKeyBinding extends ExtremestuffModElements.ModElem
 		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", context.getSender());
-				SummonArcaneBladeOnKeyPressedProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", context.getSender());
+				SummonArcaneBladeOnKeyPressedProcedure.executeProcedure(dependencies);
 			});
 			context.setPacketHandled(true);
 		}
