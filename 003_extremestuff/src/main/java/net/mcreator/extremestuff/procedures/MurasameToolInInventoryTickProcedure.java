@@ -17,13 +17,12 @@ public class MurasameToolInInventoryTickProcedure {
 		}
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		{
-			final ItemStack _ist = itemstack;
 			// A negative amount repairs the stack by one point each tick
-			if (_ist.func_96631_a((int) -1, new Random(), null)) {
+			if (itemstack.func_96631_a(-1, new Random(), null)) {
 				// Reached only when the call above returns true. The stack is then cut by one and
 				// its counter set to 0.
-				_ist.func_190918_g(1);
-				_ist.func_196085_b(0);
+				itemstack.func_190918_g(1);
+				itemstack.func_196085_b(0);
 			}
 		}
 	}

@@ -43,7 +43,7 @@ public class SummonArcaneBladeOnKeyPressedProcedure {
 			// second press while holding the blade therefore takes it away.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(ArcanebladeItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 64,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 64,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}

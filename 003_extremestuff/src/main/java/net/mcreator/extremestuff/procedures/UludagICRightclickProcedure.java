@@ -27,7 +27,7 @@ public class UludagICRightclickProcedure {
 		if (entity instanceof PlayerEntity) {
 			// Exactly one IcecolduludagItem is taken per use, matched by item type only.
 			ItemStack _stktoremove = new ItemStack(IcecolduludagItem.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// Each effect checks the type on its own, and non-living entities skip all of them. The
