@@ -27,7 +27,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 public class SummonArcaneBladeKeyBinding extends ExtremestuffModElements.ModElement {
 	public static final int KEY_R = 82;
 	@OnlyIn(Dist.CLIENT)
-	private KeyBinding keys;
+	private KeyBinding key;
 
 	public SummonArcaneBladeKeyBinding(ExtremestuffModElements instance) {
 		super(instance, 5);
@@ -39,8 +39,8 @@ public class SummonArcaneBladeKeyBinding extends ExtremestuffModElements.ModElem
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public void initClient(FMLClientSetupEvent event) {
-		keys = new KeyBinding("key.extremestuff.summon_arcane_blade", KEY_R, "key.categories.extremestuff");
-		ClientRegistry.registerKeyBinding(keys);
+		key = new KeyBinding("key.extremestuff.summon_arcane_blade", KEY_R, "key.categories.extremestuff");
+		ClientRegistry.registerKeyBinding(key);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -48,7 +48,7 @@ public class SummonArcaneBladeKeyBinding extends ExtremestuffModElements.ModElem
 	@OnlyIn(Dist.CLIENT)
 	public void onClientTick(TickEvent.ClientTickEvent event) {
 		if (event.phase == TickEvent.Phase.END)
-			while (keys.func_151468_f())
+			while (key.func_151468_f())
 				ExtremestuffMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage());
 	}
 

@@ -32,9 +32,9 @@ public class SummonArcaneBladeOnKeyPressedProcedure {
 								.func_77973_b() == Blocks.field_150350_a.func_199767_j())) {
 			if (entity instanceof LivingEntity) {
 				// One blade goes into the main hand, which the check above found empty.
-				ItemStack _setstack = new ItemStack(ArcanebladeItem.block);
-				_setstack.func_190920_e(1);
-				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				ItemStack blade = new ItemStack(ArcanebladeItem.block);
+				blade.func_190920_e(1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, blade);
 				if (entity instanceof ServerPlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_70296_d();
 			}
@@ -42,8 +42,8 @@ public class SummonArcaneBladeOnKeyPressedProcedure {
 			// Any failed condition removes the blade instead, up to 64 matched by item only. A
 			// second press while holding the blade therefore takes it away.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(ArcanebladeItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 64,
+				ItemStack stackToRemove = new ItemStack(ArcanebladeItem.block);
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 64,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}

@@ -26,8 +26,8 @@ public class UludagICRightclickProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// Exactly one IcecolduludagItem is taken per use, matched by item type only.
-			ItemStack _stktoremove = new ItemStack(IcecolduludagItem.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+			ItemStack stackToRemove = new ItemStack(IcecolduludagItem.block);
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// Each effect checks the type on its own, and non-living entities skip all of them. The
@@ -46,11 +46,11 @@ public class UludagICRightclickProcedure {
 		// is awarded again. Otherwise every remaining criterion is awarded, so one use completes
 		// extremestuff:uludagadv.
 		if (entity instanceof ServerPlayerEntity) {
-			Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("extremestuff:uludagadv"));
-			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-			if (!_ap.func_192105_a()) {
-				for (String criteria : _ap.func_192107_d())
-					((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+			Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("extremestuff:uludagadv"));
+			AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+			if (!progress.func_192105_a()) {
+				for (String criterion : progress.func_192107_d())
+					((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 			}
 		}
 	}

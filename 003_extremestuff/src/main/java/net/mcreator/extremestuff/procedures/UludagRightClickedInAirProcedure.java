@@ -22,8 +22,8 @@ public class UludagRightClickedInAirProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// One UludagItem is removed per use, matched by item type only.
-			ItemStack _stktoremove = new ItemStack(UludagItem.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+			ItemStack stackToRemove = new ItemStack(UludagItem.block);
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// These are the same effects as UludagICRightclickProcedure but weaker, with amplifiers 1,
