@@ -65,7 +65,7 @@ class ExtremestuffTest {
 
 	@Test
 	void murasameTooltipSpellBurnAndRepair() {
-		ItemStack sword = new ItemStack(MurasameItem.block);
+		ItemStack sword = new ItemStack(MurasameItem.item);
 		assertTrue(sword.func_82840_a(player, ITooltipFlag.TooltipFlags.NORMAL).get(1).getString().contains("burning spells"));
 		rightClick(sword);
 		assertTrue(player.func_70644_a(Effects.field_76420_g));
@@ -80,7 +80,7 @@ class ExtremestuffTest {
 
 	@Test
 	void arcanebladeModifiersHarvestAndWear() {
-		ItemStack blade = new ItemStack(ArcanebladeItem.block);
+		ItemStack blade = new ItemStack(ArcanebladeItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, blade);
 		assertEquals(20.0, player.func_233637_b_(Attributes.field_233823_f_));
 		assertEquals(2.0, player.func_233637_b_(Attributes.field_233825_h_));
@@ -105,7 +105,7 @@ class ExtremestuffTest {
 
 	@Test
 	void arcanebladeTickRunsOnlyWhileSelected() {
-		ItemStack blade = new ItemStack(ArcanebladeItem.block);
+		ItemStack blade = new ItemStack(ArcanebladeItem.item);
 		blade.func_196085_b(5);
 		player.field_71071_by.field_70462_a.set(3, blade);
 		server.tick();
@@ -123,9 +123,9 @@ class ExtremestuffTest {
 		grant("extremestuff:arcane_magic");
 		KeyBinding.press(SummonArcaneBladeKeyBinding.KEY_R);
 		server.tick();
-		assertSame(ArcanebladeItem.block, player.func_184614_ca().func_77973_b());
-		player.field_71069_bz.func_234641_j_().func_70299_a(2, new ItemStack(ArcanebladeItem.block));
-		player.field_71071_by.func_70437_b(new ItemStack(ArcanebladeItem.block));
+		assertSame(ArcanebladeItem.item, player.func_184614_ca().func_77973_b());
+		player.field_71069_bz.func_234641_j_().func_70299_a(2, new ItemStack(ArcanebladeItem.item));
+		player.field_71071_by.func_70437_b(new ItemStack(ArcanebladeItem.item));
 		KeyBinding.press(SummonArcaneBladeKeyBinding.KEY_R);
 		server.tick();
 		assertTrue(player.func_184614_ca().func_190926_b());
@@ -135,7 +135,7 @@ class ExtremestuffTest {
 
 	@Test
 	void uludagGivesEffectsAndIsUsedUp() {
-		rightClick(new ItemStack(UludagItem.block, 2));
+		rightClick(new ItemStack(UludagItem.item, 2));
 		assertEquals(1, player.func_184614_ca().func_190916_E());
 		assertEquals(1, player.func_70660_b(Effects.field_76424_c).func_76458_c());
 		assertEquals(0, player.func_70660_b(Effects.field_76420_g).func_76458_c());
@@ -147,7 +147,7 @@ class ExtremestuffTest {
 
 	@Test
 	void iceColdUludagIsStrongerAndCompletesAdvancement() {
-		rightClick(new ItemStack(IcecolduludagItem.block));
+		rightClick(new ItemStack(IcecolduludagItem.item));
 		assertTrue(player.func_184614_ca().func_190926_b());
 		assertEquals(1, player.func_70660_b(Effects.field_76420_g).func_76458_c());
 		assertEquals(18, player.func_70660_b(Effects.field_76444_x).func_76458_c());
@@ -172,7 +172,7 @@ class ExtremestuffTest {
 
 	@Test
 	void procedureWithoutItsKeyChangesNothing() {
-		ItemStack drink = new ItemStack(UludagItem.block);
+		ItemStack drink = new ItemStack(UludagItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, drink);
 		UludagRightClickedInAirProcedure.executeProcedure(new HashMap<>());
 		assertEquals(1, drink.func_190916_E());

@@ -38,7 +38,7 @@ public class ArcanebladeItem extends ExtremestuffModElements.ModElement {
 	 * the declared value is null.
 	 */
 	@ObjectHolder("extremestuff:arcaneblade")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ArcanebladeItem(ExtremestuffModElements instance) {
 		super(instance, 6);
 	}

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtremestuffModElements.ModElement.Tag
 public class IcecolduludagItem extends ExtremestuffModElements.ModElement {
 	@ObjectHolder("extremestuff:icecolduludag")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public IcecolduludagItem(ExtremestuffModElements instance) {
 		super(instance, 3);

@@ -31,7 +31,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtremestuffModElements.ModElement.Tag
 public class MurasameItem extends ExtremestuffModElements.ModElement {
 	@ObjectHolder("extremestuff:murasame")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MurasameItem(ExtremestuffModElements instance) {
 		super(instance, 1);

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtremestuffModElements.ModElement.Tag
 public class UludagItem extends ExtremestuffModElements.ModElement {
 	@ObjectHolder("extremestuff:uludag")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public UludagItem(ExtremestuffModElements instance) {
 		super(instance, 2);

@@ -32,7 +32,7 @@ public class SummonArcaneBladeOnKeyPressedProcedure {
 								.func_77973_b() == Blocks.field_150350_a.func_199767_j())) {
 			if (entity instanceof LivingEntity) {
 				// One blade goes into the main hand, which the check above found empty.
-				ItemStack blade = new ItemStack(ArcanebladeItem.block);
+				ItemStack blade = new ItemStack(ArcanebladeItem.item);
 				blade.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, blade);
 				if (entity instanceof ServerPlayerEntity)
@@ -42,7 +42,7 @@ public class SummonArcaneBladeOnKeyPressedProcedure {
 			// Any failed condition removes the blade instead, up to 64 matched by item only. A
 			// second press while holding the blade therefore takes it away.
 			if (entity instanceof PlayerEntity) {
-				ItemStack stackToRemove = new ItemStack(ArcanebladeItem.block);
+				ItemStack stackToRemove = new ItemStack(ArcanebladeItem.item);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 64,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}

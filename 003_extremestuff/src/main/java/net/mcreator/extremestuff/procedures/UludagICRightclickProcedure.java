@@ -26,7 +26,7 @@ public class UludagICRightclickProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// Exactly one IcecolduludagItem is taken per use, matched by item type only.
-			ItemStack stackToRemove = new ItemStack(IcecolduludagItem.block);
+			ItemStack stackToRemove = new ItemStack(IcecolduludagItem.item);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}

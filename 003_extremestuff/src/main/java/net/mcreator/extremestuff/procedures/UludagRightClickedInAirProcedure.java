@@ -22,7 +22,7 @@ public class UludagRightClickedInAirProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// One UludagItem is removed per use, matched by item type only.
-			ItemStack stackToRemove = new ItemStack(UludagItem.block);
+			ItemStack stackToRemove = new ItemStack(UludagItem.item);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
