@@ -78,9 +78,9 @@ class ExtrastuffplusTest {
 
 	@Test
 	void toolSetsCarryTheirTierAndRepairOnlyWithTheirOwnMaterial() {
-		Object[][] sets = {{MangumPickaxeItem.block, MangumIngotItem.block, 1000, 8f, 2}, {TizeriumPickaxeItem.block, TizeriumIngotItem.block, 2000, 12f, 3},
-				{ShinyPickaxeItem.block, ShinyIngotItem.block, 2800, 16f, 3}, {ShadowPickaxeItem.block, ShadowshardItem.block, 3500, 24f, 4},
-				{VoidPickaxeItem.block, VoidshardItem.block, 5000, 48f, 4}};
+		Object[][] sets = {{MangumPickaxeItem.item, MangumIngotItem.item, 1000, 8f, 2}, {TizeriumPickaxeItem.item, TizeriumIngotItem.item, 2000, 12f, 3},
+				{ShinyPickaxeItem.item, ShinyIngotItem.item, 2800, 16f, 3}, {ShadowPickaxeItem.item, ShadowshardItem.item, 3500, 24f, 4},
+				{VoidPickaxeItem.item, VoidshardItem.item, 5000, 48f, 4}};
 		for (Object[] set : sets) {
 			TieredItem pick = (TieredItem) set[0];
 			assertEquals(set[2], pick.func_77612_l());
@@ -88,19 +88,19 @@ class ExtrastuffplusTest {
 			assertEquals(set[4], pick.func_200891_d().func_200925_d());
 			assertEquals(10, pick.func_77619_b());
 			assertTrue(pick.func_82789_a(new ItemStack(pick), new ItemStack((Item) set[1])));
-			assertFalse(pick.func_82789_a(new ItemStack(pick), new ItemStack(set[1] == VoidshardItem.block ? ShinyIngotItem.block : VoidshardItem.block)));
+			assertFalse(pick.func_82789_a(new ItemStack(pick), new ItemStack(set[1] == VoidshardItem.item ? ShinyIngotItem.item : VoidshardItem.item)));
 		}
-		assertEquals(1 + 3 + 12, modifier(ShinySwordItem.block, EquipmentSlotType.MAINHAND, Attributes.field_233823_f_) + 1);
-		assertEquals(0, modifier(ShinySwordItem.block, EquipmentSlotType.OFFHAND, Attributes.field_233823_f_));
+		assertEquals(1 + 3 + 12, modifier(ShinySwordItem.item, EquipmentSlotType.MAINHAND, Attributes.field_233823_f_) + 1);
+		assertEquals(0, modifier(ShinySwordItem.item, EquipmentSlotType.OFFHAND, Attributes.field_233823_f_));
 		Block obsidianLike = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_235861_h_().func_200948_a(50f, 1200f)
 				.harvestTool(ToolType.PICKAXE).harvestLevel(4));
-		assertTrue(new ItemStack(VoidPickaxeItem.block).func_150998_b(obsidianLike.func_176223_P()));
-		assertFalse(new ItemStack(ShinyPickaxeItem.block).func_150998_b(obsidianLike.func_176223_P()));
-		assertEquals(48f, new ItemStack(VoidPickaxeItem.block).func_150997_a(obsidianLike.func_176223_P()));
-		assertEquals(1f, new ItemStack(VoidShovelItem.block).func_150997_a(obsidianLike.func_176223_P()));
+		assertTrue(new ItemStack(VoidPickaxeItem.item).func_150998_b(obsidianLike.func_176223_P()));
+		assertFalse(new ItemStack(ShinyPickaxeItem.item).func_150998_b(obsidianLike.func_176223_P()));
+		assertEquals(48f, new ItemStack(VoidPickaxeItem.item).func_150997_a(obsidianLike.func_176223_P()));
+		assertEquals(1f, new ItemStack(VoidShovelItem.item).func_150997_a(obsidianLike.func_176223_P()));
 		// A sword loses one point per hit and two per block, a tool two per hit and one per block.
 		BlockPos pos = new BlockPos(0, 60, 0);
-		for (Item tool : new Item[]{ShadowBladeItem.block, ShadowAxeItem.block}) {
+		for (Item tool : new Item[]{ShadowBladeItem.item, ShadowAxeItem.item}) {
 			ItemStack stack = new ItemStack(tool);
 			player.func_184611_a(Hand.MAIN_HAND, stack);
 			player.func_71059_n(spawnZombie(5, 60, 5));
@@ -123,7 +123,7 @@ class ExtrastuffplusTest {
 		player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(TizeriumItem.helmet));
 		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(TizeriumItem.body));
 		assertEquals(4 + 9, player.func_233637_b_(Attributes.field_233826_i_));
-		assertTrue(TizeriumItem.helmet.func_82789_a(new ItemStack(TizeriumItem.helmet), new ItemStack(TizeriumIngotItem.block)));
+		assertTrue(TizeriumItem.helmet.func_82789_a(new ItemStack(TizeriumItem.helmet), new ItemStack(TizeriumIngotItem.item)));
 	}
 
 	@Test
@@ -132,7 +132,7 @@ class ExtrastuffplusTest {
 		player.func_184201_a(EquipmentSlotType.LEGS, worn[0]);
 		player.func_184201_a(EquipmentSlotType.HEAD, worn[1]);
 		player.func_184201_a(EquipmentSlotType.CHEST, worn[2]);
-		ItemStack blade = new ItemStack(PhantomBladeItem.block), wand = new ItemStack(WandOfCreationItem.block);
+		ItemStack blade = new ItemStack(PhantomBladeItem.item), wand = new ItemStack(WandOfCreationItem.item);
 		player.field_71071_by.field_70462_a.set(30, blade);
 		player.field_71071_by.field_70462_a.set(4, wand);
 		for (ItemStack s : new ItemStack[]{worn[0], worn[1], worn[2], blade, wand})
@@ -155,7 +155,7 @@ class ExtrastuffplusTest {
 
 	@Test
 	void wandOfCreationMinesEverythingAndWearsOnePointAUse() {
-		ItemStack wand = new ItemStack(WandOfCreationItem.block);
+		ItemStack wand = new ItemStack(WandOfCreationItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, wand);
 		assertEquals(6.0, player.func_233637_b_(Attributes.field_233823_f_));
 		assertEquals(1.0, player.func_233637_b_(Attributes.field_233825_h_));
@@ -173,7 +173,7 @@ class ExtrastuffplusTest {
 	void ignitersOpenAPortalThatLeadsToTheirDimension() {
 		BlockPos ground = new BlockPos(10, 63, 10);
 		world.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		ItemStack igniter = new ItemStack(ShadowCavesItem.block);
+		ItemStack igniter = new ItemStack(ShadowCavesItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, igniter);
 		assertEquals(ActionResultType.SUCCESS, player.field_71134_c.func_219441_a(player, world, igniter, Hand.MAIN_HAND, ground, Direction.UP));
 		assertSame(ShadowCavesDimension.portal, world.func_180495_p(ground.func_177984_a()).func_177230_c());
@@ -184,7 +184,7 @@ class ExtrastuffplusTest {
 		assertSame(caves, player.field_70170_p);
 		// From the caves, the Voidlands igniter leads on to the Voidstones biome.
 		caves.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		ItemStack onward = new ItemStack(VoidlandsItem.block);
+		ItemStack onward = new ItemStack(VoidlandsItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, onward);
 		assertEquals(ActionResultType.SUCCESS, player.field_71134_c.func_219441_a(player, caves, onward, Hand.MAIN_HAND, ground, Direction.UP));
 		server.tick();
@@ -193,7 +193,7 @@ class ExtrastuffplusTest {
 
 		ServerPlayerEntity guest = server.spawnPlayer("Guest");
 		guest.field_71075_bZ.field_75099_e = false;
-		ItemStack voidIgniter = new ItemStack(VoidlandsItem.block);
+		ItemStack voidIgniter = new ItemStack(VoidlandsItem.item);
 		guest.func_184611_a(Hand.MAIN_HAND, voidIgniter);
 		assertEquals(ActionResultType.FAIL, guest.field_71134_c.func_219441_a(guest, world, voidIgniter, Hand.MAIN_HAND, ground, Direction.NORTH));
 		assertTrue(world.func_175623_d(ground.func_177972_a(Direction.NORTH)));
@@ -227,16 +227,16 @@ class ExtrastuffplusTest {
 
 	@Test
 	void creativeTabsHoldTheirItemsAndShowTheirIcons() {
-		assertSame(ShinyAxeItem.block, ExtraStaffCombatItemGroup.tab.func_151244_d().func_77973_b());
-		assertSame(ShinyIngotItem.block, ExtraStaffItemsItemGroup.tab.func_151244_d().func_77973_b());
+		assertSame(ShinyAxeItem.item, ExtraStaffCombatItemGroup.tab.func_151244_d().func_77973_b());
+		assertSame(ShinyIngotItem.item, ExtraStaffItemsItemGroup.tab.func_151244_d().func_77973_b());
 		assertSame(TizeriumOreBlock.block.func_199767_j(), ExtraStaffOtherItemGroup.tab.func_151244_d().func_77973_b());
 		assertTrue(ExtraStaffCombatItemGroup.tab.fill().stream().anyMatch(s -> s.func_77973_b() == PhantomItem.boots));
-		assertTrue(ExtraStaffItemsItemGroup.tab.fill().stream().anyMatch(s -> s.func_77973_b() == VoidlandsItem.block));
+		assertTrue(ExtraStaffItemsItemGroup.tab.fill().stream().anyMatch(s -> s.func_77973_b() == VoidlandsItem.item));
 	}
 
 	@Test
 	void procedureWithoutItsKeyChangesNothing() {
-		ItemStack blade = new ItemStack(PhantomBladeItem.block);
+		ItemStack blade = new ItemStack(PhantomBladeItem.item);
 		blade.func_196085_b(4);
 		HashMap<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", player);

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class MangumIngotItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:mangum_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MangumIngotItem(ExtrastuffplusModElements instance) {
 		super(instance, 31);

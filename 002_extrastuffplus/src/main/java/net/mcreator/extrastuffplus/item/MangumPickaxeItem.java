@@ -19,7 +19,7 @@ public class MangumPickaxeItem extends ExtrastuffplusModElements.ModElement {
 	 * Stays null until Forge injects the registered item under this name.
 	 */
 	@ObjectHolder("extrastuffplus:mangum_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MangumPickaxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 15);
@@ -49,9 +49,9 @@ public class MangumPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// MangumIngotItem.block is read at call time, after injection, instead of being
+				// MangumIngotItem.item is read at call time, after injection, instead of being
 				// captured when the tier object is built.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("mangum_pickaxe"));

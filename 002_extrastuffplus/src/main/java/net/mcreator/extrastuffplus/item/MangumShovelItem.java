@@ -19,7 +19,7 @@ public class MangumShovelItem extends ExtrastuffplusModElements.ModElement {
 	 * Stays null until Forge injects the registered item under this name.
 	 */
 	@ObjectHolder("extrastuffplus:mangum_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MangumShovelItem(ExtrastuffplusModElements instance) {
 		super(instance, 21);
@@ -51,7 +51,7 @@ public class MangumShovelItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingot holder is looked up on each call, so it is never the null seen before
 				// registration finishes.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("mangum_shovel"));

@@ -18,7 +18,7 @@ public class MangumSwordItem extends ExtrastuffplusModElements.ModElement {
 	 * Stays null until Forge injects the registered item under this name.
 	 */
 	@ObjectHolder("extrastuffplus:mangum_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MangumSwordItem(ExtrastuffplusModElements instance) {
 		super(instance, 4);
@@ -48,9 +48,9 @@ public class MangumSwordItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// MangumIngotItem.block is read when the method runs, not when the tier is
+				// MangumIngotItem.item is read when the method runs, not when the tier is
 				// created.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("mangum_sword"));

@@ -28,7 +28,7 @@ public class PhantomBladeItem extends ExtrastuffplusModElements.ModElement {
 	 * Stays null until Forge injects the registered item under this name.
 	 */
 	@ObjectHolder("extrastuffplus:phantom_blade")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PhantomBladeItem(ExtrastuffplusModElements instance) {
 		super(instance, 209);

@@ -10,7 +10,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Shadow axe, repaired with ShadowshardItem.block. It shares the 3500 value for func_200926_a with
+ * Shadow axe, repaired with ShadowshardItem.item. It shares the 3500 value for func_200926_a with
  * the shadow blade.
  */
 @ExtrastuffplusModElements.ModElement.Tag
@@ -19,7 +19,7 @@ public class ShadowAxeItem extends ExtrastuffplusModElements.ModElement {
 	 * Stays null until Forge injects the registered item under this name.
 	 */
 	@ObjectHolder("extrastuffplus:shadow_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ShadowAxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 13);
@@ -49,9 +49,9 @@ public class ShadowAxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// ShadowshardItem.block is read at call time, so the injected item is used rather
+				// ShadowshardItem.item is read at call time, so the injected item is used rather
 				// than the initial null.
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shadow_axe"));

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 public class ShadowCavesItem extends Item {
 	@ObjectHolder("extrastuffplus:shadow_caves")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ShadowCavesItem() {
 		super(new Item.Properties().func_200916_a(ExtraStaffItemsItemGroup.tab).func_200918_c(64));

@@ -15,7 +15,7 @@ public class ShadowPickaxeItem extends ExtrastuffplusModElements.ModElement {
 	 * Filled by Forge from the registry name "shadow_pickaxe" below; null before registration.
 	 */
 	@ObjectHolder("extrastuffplus:shadow_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShadowPickaxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 18);
 	}
@@ -26,7 +26,7 @@ public class ShadowPickaxeItem extends ExtrastuffplusModElements.ModElement {
 		// attack damage, and speed -3 leaves 4 - 3 = 1 attack per second.
 		elements.items.add(() -> new PickaxeItem(new IItemTier() {
 			// Tier: 3500 uses, mining speed 24, damage 4, harvest level 4, enchantability 10,
-			// repaired with ShadowshardItem.block.
+			// repaired with ShadowshardItem.item.
 			public int func_200926_a() {
 				return 3500;
 			}
@@ -48,7 +48,7 @@ public class ShadowPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shadow_pickaxe"));

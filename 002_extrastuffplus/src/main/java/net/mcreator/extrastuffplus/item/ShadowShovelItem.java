@@ -15,7 +15,7 @@ public class ShadowShovelItem extends ExtrastuffplusModElements.ModElement {
 	 * Filled by Forge from the registry name "shadow_shovel" below; null before registration.
 	 */
 	@ObjectHolder("extrastuffplus:shadow_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShadowShovelItem(ExtrastuffplusModElements instance) {
 		super(instance, 24);
 	}
@@ -47,7 +47,7 @@ public class ShadowShovelItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shadow_shovel"));

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class ShadowshardItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:shadowshard")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ShadowshardItem(ExtrastuffplusModElements instance) {
 		super(instance, 32);

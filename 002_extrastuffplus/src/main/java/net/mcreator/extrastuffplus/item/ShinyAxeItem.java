@@ -15,7 +15,7 @@ public class ShinyAxeItem extends ExtrastuffplusModElements.ModElement {
 	 * Filled by Forge from the registry name "shiny_axe" below; null before registration.
 	 */
 	@ObjectHolder("extrastuffplus:shiny_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShinyAxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 12);
 	}
@@ -47,7 +47,7 @@ public class ShinyAxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shiny_axe"));

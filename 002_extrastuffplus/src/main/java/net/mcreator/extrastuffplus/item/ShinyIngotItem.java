@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class ShinyIngotItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:shiny_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ShinyIngotItem(ExtrastuffplusModElements instance) {
 		super(instance, 33);

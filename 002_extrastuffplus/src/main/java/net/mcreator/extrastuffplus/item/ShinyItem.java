@@ -64,11 +64,11 @@ public class ShinyItem extends ExtrastuffplusModElements.ModElement {
 				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
-			// The repair item is read on each call, so it sees ShinyIngotItem.block after
+			// The repair item is read on each call, so it sees ShinyIngotItem.item after
 			// registration.
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
 			}
 
 			// Client only; absent on a dedicated server.

@@ -15,7 +15,7 @@ public class ShinyPickaxeItem extends ExtrastuffplusModElements.ModElement {
 	 * Filled by Forge from the registry name "shiny_pickaxe" below; null before registration.
 	 */
 	@ObjectHolder("extrastuffplus:shiny_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShinyPickaxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 17);
 	}
@@ -47,7 +47,7 @@ public class ShinyPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shiny_pickaxe"));

@@ -15,7 +15,7 @@ public class ShinySwordItem extends ExtrastuffplusModElements.ModElement {
 	 * Filled by Forge from the registry name "shiny_sword" below; null before registration.
 	 */
 	@ObjectHolder("extrastuffplus:shiny_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShinySwordItem(ExtrastuffplusModElements instance) {
 		super(instance, 6);
 	}
@@ -47,7 +47,7 @@ public class ShinySwordItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shiny_sword"));

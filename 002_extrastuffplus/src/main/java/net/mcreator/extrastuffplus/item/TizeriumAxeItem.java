@@ -15,7 +15,7 @@ public class TizeriumAxeItem extends ExtrastuffplusModElements.ModElement {
 	 * Filled by Forge from the registry name "tizerium_axe" below; null before registration.
 	 */
 	@ObjectHolder("extrastuffplus:tizerium_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TizeriumAxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 11);
 	}
@@ -47,7 +47,7 @@ public class TizeriumAxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(TizeriumIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(TizeriumIngotItem.item, (int) (1)));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_axe"));

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class TizeriumIngotItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:tizerium_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TizeriumIngotItem(ExtrastuffplusModElements instance) {
 		super(instance, 34);

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class TizeriumPickaxeItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:tizerium_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TizeriumPickaxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 16);
 	}
@@ -44,10 +44,10 @@ public class TizeriumPickaxeItem extends ExtrastuffplusModElements.ModElement {
 				return 10;
 			}
 
-			// TizeriumIngotItem.block is read when this is called, so it reflects the holder after
+			// TizeriumIngotItem.item is read when this is called, so it reflects the holder after
 			// registration rather than at class load.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_pickaxe"));

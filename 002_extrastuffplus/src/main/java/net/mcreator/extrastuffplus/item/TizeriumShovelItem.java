@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class TizeriumShovelItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:tizerium_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TizeriumShovelItem(ExtrastuffplusModElements instance) {
 		super(instance, 22);
 	}
@@ -44,10 +44,10 @@ public class TizeriumShovelItem extends ExtrastuffplusModElements.ModElement {
 				return 10;
 			}
 
-			// Like the other tizerium tools, this reads TizeriumIngotItem.block at call time, so
+			// Like the other tizerium tools, this reads TizeriumIngotItem.item at call time, so
 			// the holder must be filled by then.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_shovel"));

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class TizeriumSwordItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:tizerium_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TizeriumSwordItem(ExtrastuffplusModElements instance) {
 		super(instance, 5);
 	}
@@ -44,10 +44,10 @@ public class TizeriumSwordItem extends ExtrastuffplusModElements.ModElement {
 				return 10;
 			}
 
-			// The ingredient is built from TizeriumIngotItem.block when this is called, not when
+			// The ingredient is built from TizeriumIngotItem.item when this is called, not when
 			// the tier object is created.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_sword"));

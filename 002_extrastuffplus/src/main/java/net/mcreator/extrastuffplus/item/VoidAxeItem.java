@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class VoidAxeItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:void_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public VoidAxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 14);
 	}
@@ -44,9 +44,9 @@ public class VoidAxeItem extends ExtrastuffplusModElements.ModElement {
 				return 10;
 			}
 
-			// VoidshardItem.block is read at call time, after registration has filled that holder.
+			// VoidshardItem.item is read at call time, after registration has filled that holder.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_axe"));

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class VoidBladeItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:void_blade")
-	public static final Item block = null;
+	public static final Item item = null;
 	public VoidBladeItem(ExtrastuffplusModElements instance) {
 		super(instance, 8);
 	}
@@ -45,8 +45,8 @@ public class VoidBladeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// The repair stack is built from VoidshardItem.block when this is called.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.block, (int) (1))});
+				// The repair stack is built from VoidshardItem.item when this is called.
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_blade"));

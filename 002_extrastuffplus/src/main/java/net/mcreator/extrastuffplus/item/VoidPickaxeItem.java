@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class VoidPickaxeItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:void_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public VoidPickaxeItem(ExtrastuffplusModElements instance) {
 		super(instance, 19);
 	}
@@ -45,9 +45,9 @@ public class VoidPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// VoidshardItem.block is read each call, so this tracks the holder after
+				// VoidshardItem.item is read each call, so this tracks the holder after
 				// registration.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_pickaxe"));

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class VoidShovelItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:void_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public VoidShovelItem(ExtrastuffplusModElements instance) {
 		super(instance, 25);
 	}
@@ -45,9 +45,9 @@ public class VoidShovelItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// The ingredient is resolved from VoidshardItem.block at call time, not when the
+				// The ingredient is resolved from VoidshardItem.item at call time, not when the
 				// tier is created.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_shovel"));

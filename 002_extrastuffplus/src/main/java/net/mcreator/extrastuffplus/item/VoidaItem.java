@@ -60,9 +60,9 @@ public class VoidaItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// VoidshardItem.block is read when this is called, so the holder must be filled by
+				// VoidshardItem.item is read when this is called, so the holder must be filled by
 				// then.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.block, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
 			}
 
 			@OnlyIn(Dist.CLIENT)

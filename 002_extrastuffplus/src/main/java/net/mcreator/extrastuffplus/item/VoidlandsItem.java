@@ -18,7 +18,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class VoidlandsItem extends Item {
 
     @ObjectHolder("extrastuffplus:voidlands")
-    public static final Item block = null;
+    public static final Item item = null;
     public VoidlandsItem() {
         super(new Item.Properties().func_200916_a(ExtraStaffItemsItemGroup.tab).func_200918_c(64));
     }

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @ExtrastuffplusModElements.ModElement.Tag
 public class VoidshardItem extends ExtrastuffplusModElements.ModElement {
 	@ObjectHolder("extrastuffplus:voidshard")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public VoidshardItem(ExtrastuffplusModElements instance) {
 		super(instance, 35);

@@ -36,7 +36,7 @@ public class WandOfCreationItem extends ExtrastuffplusModElements.ModElement {
 	 * then.
 	 */
 	@ObjectHolder("extrastuffplus:wand_of_creation")
-	public static final Item block = null;
+	public static final Item item = null;
 	public WandOfCreationItem(ExtrastuffplusModElements instance) {
 		super(instance, 20);
 	}

@@ -25,9 +25,9 @@ public class ExtraStaffCombatItemGroup extends ExtrastuffplusModElements.ModElem
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// ShinyAxeItem.block is injected by Forge, so the icon is only meaningful after
+				// ShinyAxeItem.item is injected by Forge, so the icon is only meaningful after
 				// registration.
-				return new ItemStack(ShinyAxeItem.block, (int) (1));
+				return new ItemStack(ShinyAxeItem.item, (int) (1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -25,9 +25,9 @@ public class ExtraStaffItemsItemGroup extends ExtrastuffplusModElements.ModEleme
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// ShinyIngotItem.block is injected by Forge, so the icon is only meaningful after
+				// ShinyIngotItem.item is injected by Forge, so the icon is only meaningful after
 				// registration.
-				return new ItemStack(ShinyIngotItem.block, (int) (1));
+				return new ItemStack(ShinyIngotItem.item, (int) (1));
 			}
 
 			@OnlyIn(Dist.CLIENT)
