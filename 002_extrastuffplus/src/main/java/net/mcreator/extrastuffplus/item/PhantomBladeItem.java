@@ -71,9 +71,6 @@ public class PhantomBladeItem extends ExtrastuffplusModElements.ModElement {
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 				// Super's work runs first, and only then does the stack go to the procedure.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				{
 					// A new map is built on each call and holds only the key "itemstack", so the
 					// procedure finds no other entry in it.

@@ -35,9 +35,6 @@ public class ShadowCavesItem extends Item {
 		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack)) {
 			return ActionResultType.FAIL;
 		} else {
-			double i = (double) pos.func_177958_n();
-			double j = (double) pos.func_177956_o();
-			double k = (double) pos.func_177952_p();
 			// A portal is spawned only when this check on pos passes.
 			if (world.func_175623_d(pos))
 				ShadowCavesDimension.portal.portalSpawn(world, pos);

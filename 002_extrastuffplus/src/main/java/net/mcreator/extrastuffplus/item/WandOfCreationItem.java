@@ -55,9 +55,6 @@ public class WandOfCreationItem extends ExtrastuffplusModElements.ModElement {
 				// Runs on every call with this stack, handing repair to a procedure that reads the
 				// stack from a map.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					// The procedure looks its inputs up by string key, so this key must match the
