@@ -74,9 +74,9 @@ public class PhantomBladeItem extends ExtrastuffplusModElements.ModElement {
 				{
 					// A new map is built on each call and holds only the key "itemstack", so the
 					// procedure finds no other entry in it.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("phantom_blade"));

@@ -99,9 +99,9 @@ public class PhantomItem extends ExtrastuffplusModElements.ModElement {
 				super.onArmorTick(itemstack, world, entity);
 				{
 					// The map is fresh each tick and carries only "itemstack".
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("phantom_helmet"));
@@ -117,9 +117,9 @@ public class PhantomItem extends ExtrastuffplusModElements.ModElement {
 				// Unlike the helmet, this piece goes straight to the procedure without calling
 				// super.onArmorTick.
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("phantom_chestplate"));
@@ -134,9 +134,9 @@ public class PhantomItem extends ExtrastuffplusModElements.ModElement {
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				// Same procedure call as the chestplate, again without super.
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("phantom_leggings"));
@@ -151,9 +151,9 @@ public class PhantomItem extends ExtrastuffplusModElements.ModElement {
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				// Boots follow the same pattern: the procedure only, with no super call.
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("phantom_boots"));

@@ -112,9 +112,9 @@ public class ShadowItem extends ExtrastuffplusModElements.ModElement {
 				super.onArmorTick(itemstack, world, entity);
 				{
 					// The map holds one entry, the worn stack under "itemstack".
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("shadow_helmet"));
@@ -129,9 +129,9 @@ public class ShadowItem extends ExtrastuffplusModElements.ModElement {
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					EnableflyProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					EnableflyProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("shadow_chestplate"));
@@ -144,9 +144,9 @@ public class ShadowItem extends ExtrastuffplusModElements.ModElement {
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("shadow_leggings"));
@@ -159,9 +159,9 @@ public class ShadowItem extends ExtrastuffplusModElements.ModElement {
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("shadow_boots"));

@@ -56,11 +56,11 @@ public class WandOfCreationItem extends ExtrastuffplusModElements.ModElement {
 				// stack from a map.
 				super.func_77663_a(itemstack, world, entity, slot, selected);
 				{
-					Map<String, Object> $_dependencies = new HashMap<>();
+					Map<String, Object> dependencies = new HashMap<>();
 					// The procedure looks its inputs up by string key, so this key must match the
 					// name it reads exactly.
-					$_dependencies.put("itemstack", itemstack);
-					AutoRepairProcedure.executeProcedure($_dependencies);
+					dependencies.put("itemstack", itemstack);
+					AutoRepairProcedure.executeProcedure(dependencies);
 				}
 			}
 		}.setRegistryName("wand_of_creation"));
