@@ -66,7 +66,7 @@ public class MangumItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// MangumIngotItem.item is read on every call rather than when the material is
 				// built, so it picks up the item Forge injected.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -51,7 +51,7 @@ public class MangumPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// MangumIngotItem.item is read at call time, after injection, instead of being
 				// captured when the tier object is built.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("mangum_pickaxe"));

@@ -51,7 +51,7 @@ public class MangumShovelItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingot holder is looked up on each call, so it is never the null seen before
 				// registration finishes.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("mangum_shovel"));

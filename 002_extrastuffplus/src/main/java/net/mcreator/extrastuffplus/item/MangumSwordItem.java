@@ -50,7 +50,7 @@ public class MangumSwordItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// MangumIngotItem.item is read when the method runs, not when the tier is
 				// created.
-				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(MangumIngotItem.item, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("mangum_sword"));

@@ -51,7 +51,7 @@ public class ShadowAxeItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// ShadowshardItem.item is read at call time, so the injected item is used rather
 				// than the initial null.
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shadow_axe"));

@@ -51,7 +51,7 @@ public class ShadowBladeItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The shard holder is looked up on each call, after injection has had a chance to
 				// run.
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shadow_blade"));

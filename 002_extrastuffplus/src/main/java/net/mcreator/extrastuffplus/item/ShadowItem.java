@@ -72,7 +72,7 @@ public class ShadowItem extends ExtrastuffplusModElements.ModElement {
 			// value set after registration.
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, 1));
 			}
 
 			// Client only: on a dedicated server this method is absent, so server-side code must

@@ -48,7 +48,7 @@ public class ShadowPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadowshardItem.item, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shadow_pickaxe"));

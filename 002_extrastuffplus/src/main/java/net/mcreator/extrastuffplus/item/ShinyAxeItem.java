@@ -47,7 +47,7 @@ public class ShinyAxeItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shiny_axe"));

@@ -68,7 +68,7 @@ public class ShinyItem extends ExtrastuffplusModElements.ModElement {
 			// registration.
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, 1));
 			}
 
 			// Client only; absent on a dedicated server.

@@ -47,7 +47,7 @@ public class ShinySwordItem extends ExtrastuffplusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShinyIngotItem.item, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("shiny_sword"));

@@ -63,7 +63,7 @@ public class TizeriumItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// TizeriumIngotItem.item is read each time this runs, so the ingredient uses
 				// whatever that holder holds at call time.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, 1)});
 			}
 
 			@OnlyIn(Dist.CLIENT)

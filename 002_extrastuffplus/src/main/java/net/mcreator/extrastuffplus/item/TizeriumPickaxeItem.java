@@ -47,7 +47,7 @@ public class TizeriumPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			// TizeriumIngotItem.item is read when this is called, so it reflects the holder after
 			// registration rather than at class load.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, 1)});
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_pickaxe"));

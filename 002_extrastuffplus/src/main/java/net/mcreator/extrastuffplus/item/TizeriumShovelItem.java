@@ -47,7 +47,7 @@ public class TizeriumShovelItem extends ExtrastuffplusModElements.ModElement {
 			// Like the other tizerium tools, this reads TizeriumIngotItem.item at call time, so
 			// the holder must be filled by then.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, 1)});
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_shovel"));

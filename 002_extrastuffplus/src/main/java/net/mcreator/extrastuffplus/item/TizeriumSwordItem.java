@@ -47,7 +47,7 @@ public class TizeriumSwordItem extends ExtrastuffplusModElements.ModElement {
 			// The ingredient is built from TizeriumIngotItem.item when this is called, not when
 			// the tier object is created.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(TizeriumIngotItem.item, 1)});
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("tizerium_sword"));

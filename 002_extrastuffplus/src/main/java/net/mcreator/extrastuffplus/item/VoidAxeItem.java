@@ -46,7 +46,7 @@ public class VoidAxeItem extends ExtrastuffplusModElements.ModElement {
 
 			// VoidshardItem.item is read at call time, after registration has filled that holder.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, 1)});
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_axe"));

@@ -46,7 +46,7 @@ public class VoidBladeItem extends ExtrastuffplusModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// The repair stack is built from VoidshardItem.item when this is called.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, 1)});
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_blade"));

@@ -47,7 +47,7 @@ public class VoidPickaxeItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// VoidshardItem.item is read each call, so this tracks the holder after
 				// registration.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, 1)});
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_pickaxe"));

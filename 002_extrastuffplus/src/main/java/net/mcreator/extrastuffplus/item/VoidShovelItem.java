@@ -47,7 +47,7 @@ public class VoidShovelItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingredient is resolved from VoidshardItem.item at call time, not when the
 				// tier is created.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, 1)});
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ExtraStaffCombatItemGroup.tab)) {
 		}.setRegistryName("void_shovel"));

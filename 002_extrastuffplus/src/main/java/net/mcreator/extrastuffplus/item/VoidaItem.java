@@ -62,7 +62,7 @@ public class VoidaItem extends ExtrastuffplusModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// VoidshardItem.item is read when this is called, so the holder must be filled by
 				// then.
-				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, (int) (1))});
+				return Ingredient.func_193369_a(new ItemStack[]{new ItemStack(VoidshardItem.item, 1)});
 			}
 
 			@OnlyIn(Dist.CLIENT)

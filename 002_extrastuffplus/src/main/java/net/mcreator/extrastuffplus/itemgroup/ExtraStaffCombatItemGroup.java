@@ -27,7 +27,7 @@ public class ExtraStaffCombatItemGroup extends ExtrastuffplusModElements.ModElem
 			public ItemStack func_78016_d() {
 				// ShinyAxeItem.item is injected by Forge, so the icon is only meaningful after
 				// registration.
-				return new ItemStack(ShinyAxeItem.item, (int) (1));
+				return new ItemStack(ShinyAxeItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

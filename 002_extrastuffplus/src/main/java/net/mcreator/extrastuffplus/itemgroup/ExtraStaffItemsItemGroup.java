@@ -27,7 +27,7 @@ public class ExtraStaffItemsItemGroup extends ExtrastuffplusModElements.ModEleme
 			public ItemStack func_78016_d() {
 				// ShinyIngotItem.item is injected by Forge, so the icon is only meaningful after
 				// registration.
-				return new ItemStack(ShinyIngotItem.item, (int) (1));
+				return new ItemStack(ShinyIngotItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -27,7 +27,7 @@ public class ExtraStaffOtherItemGroup extends ExtrastuffplusModElements.ModEleme
 			public ItemStack func_78016_d() {
 				// TizeriumOreBlock.block is injected by Forge, so the icon is only meaningful
 				// after registration.
-				return new ItemStack(TizeriumOreBlock.block, (int) (1));
+				return new ItemStack(TizeriumOreBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
