@@ -92,13 +92,13 @@ public class WandOfCreationItem extends ExtrastuffplusModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_150897_b(BlockState par1Block) {
+		public boolean func_150897_b(BlockState blockIn) {
 			// Any block reporting harvest level 5 or lower passes, including negative levels.
-			return 5 >= par1Block.getHarvestLevel();
+			return 5 >= blockIn.getHarvestLevel();
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			// The same 200 for every stack and block state.
 			return 200f;
 		}
