@@ -8,7 +8,6 @@ import java.util.Set;
 
 import net.mcreator.extrastuffplus.ExtrastuffplusModElements;
 import net.mcreator.extrastuffplus.block.VoidstoneBlock;
-import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.state.BooleanProperty;
@@ -96,15 +95,15 @@ public class VoidstonesBiome extends ExtrastuffplusModElements.ModElement {
 		 * Codec.unit always decodes to the single shared instance, so nothing is serialized.
 		 */
 		public static Codec<LeaveVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("voidstones_lvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("voidstones_lvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -118,15 +117,15 @@ public class VoidstonesBiome extends ExtrastuffplusModElements.ModElement {
 	private static class CustomTrunkVineTreeDecorator extends TrunkVineTreeDecorator {
 		public static final CustomTrunkVineTreeDecorator instance = new CustomTrunkVineTreeDecorator();
 		public static Codec<CustomTrunkVineTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("voidstones_tvtd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("voidstones_tvtd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -138,10 +137,10 @@ public class VoidstonesBiome extends ExtrastuffplusModElements.ModElement {
 	private static class CustomCocoaTreeDecorator extends CocoaTreeDecorator {
 		public static final CustomCocoaTreeDecorator instance = new CustomCocoaTreeDecorator();
 		public static Codec<CustomCocoaTreeDecorator> codec = Codec.unit(() -> instance);
-		public static TreeDecoratorType tdt = new TreeDecoratorType(codec);
+		public static TreeDecoratorType decoratorType = new TreeDecoratorType(codec);
 		static {
-			tdt.setRegistryName("voidstones_ctd");
-			ForgeRegistries.TREE_DECORATOR_TYPES.register(tdt);
+			decoratorType.setRegistryName("voidstones_ctd");
+			ForgeRegistries.TREE_DECORATOR_TYPES.register(decoratorType);
 		}
 
 		public CustomCocoaTreeDecorator() {
@@ -151,7 +150,7 @@ public class VoidstonesBiome extends ExtrastuffplusModElements.ModElement {
 
 		@Override
 		protected TreeDecoratorType<?> func_230380_a_() {
-			return tdt;
+			return decoratorType;
 		}
 
 		@Override
@@ -167,13 +166,12 @@ public class VoidstonesBiome extends ExtrastuffplusModElements.ModElement {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						// Each horizontal side is tried independently with a 25% chance.
 						if (random.nextFloat() <= 0.25F) {
-							Direction direction1 = direction.func_176734_d();
-							// One step along direction1's X and Z offsets, with Y unchanged.
-							BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+							Direction opposite = direction.func_176734_d();
+							// One step along opposite's X and Z offsets, with Y unchanged.
+							BlockPos blockpos = logPos.func_177982_a(opposite.func_82601_c(), 0, opposite.func_82599_e());
 							// Places only where the Feature check accepts the position.
 							if (Feature.func_236297_b_(world, blockpos)) {
-								BlockState blockstate = VoidstoneBlock.block.func_176223_P();
-								func_227423_a_(world, blockpos, blockstate, positions, box);
+								func_227423_a_(world, blockpos, VoidstoneBlock.block.func_176223_P(), positions, box);
 							}
 						}
 					}
