@@ -318,7 +318,7 @@ public class petMeta25 extends petMeta
     		}
 		}
 		// Volume is 0.6 and pitch is 0.8, in the PLAYERS category.
-		world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);	
+		world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);	
         }
         //Both server and client fire this.
         return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));

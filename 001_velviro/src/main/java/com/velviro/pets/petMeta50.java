@@ -216,14 +216,14 @@ public class petMeta50 extends petMeta {
             if (!world.field_72995_K) {
             	// Index 31 is the meta pet itself, so rolling a meta from a meta unlocks
             	// meta_meta; only the ranges that include 31 can reach it.
-            	if (petIndex == 31 && !hasAdvancement((ServerPlayerEntity)(Object)entityplayer, new ResourceLocation("velviro","meta_meta"))) {
-            		unlockAdvancement((ServerPlayerEntity)(Object)entityplayer, new ResourceLocation("velviro","meta_meta"));
+            	if (petIndex == 31 && !hasAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro","meta_meta"))) {
+            		unlockAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro","meta_meta"));
             	}
             	
             	// Every server-side use unlocks use_meta; the has-check keeps it from being
             	// granted again.
-            	if (!hasAdvancement((ServerPlayerEntity)(Object)entityplayer, new ResourceLocation("velviro","use_meta"))) {
-            		unlockAdvancement((ServerPlayerEntity)(Object)entityplayer, new ResourceLocation("velviro","use_meta"));
+            	if (!hasAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro","use_meta"))) {
+            		unlockAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro","use_meta"));
             	}            	
             }
             

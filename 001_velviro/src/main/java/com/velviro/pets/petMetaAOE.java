@@ -261,7 +261,7 @@ public class petMetaAOE extends petMeta {
 			
 			// With a null player the sound is not left out for anyone, so the user hears it too;
 			// volume 0.6, pitch 0.8.
-			world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
+			world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
 		}
 		
 		// The hand is read again so the result holds whatever removeItem left there, not the stack

@@ -253,15 +253,15 @@ public class petMetaFan extends petMeta {
 			if (!world.field_72995_K) {
 				// Index 31 is PET_META, so rolling the meta pet itself unlocks meta_meta. The cast
 				// needs a server player, which holds inside this server-only block.
-				if (i == 31 && !hasAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "meta_meta")))
-					unlockAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "meta_meta"));
+				if (i == 31 && !hasAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "meta_meta")))
+					unlockAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "meta_meta"));
 				// Every successful use unlocks use_meta once. The has-check keeps later uses from
 				// unlocking it again.
-				if (!hasAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "use_meta")))
-					unlockAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "use_meta"));
+				if (!hasAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "use_meta")))
+					unlockAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "use_meta"));
 			} 
 			// With a null player the sound goes to everyone nearby, including the user.
-			world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
+			world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
 		}
 		// Returns whatever is in the hand after the removal, not the stack read at the start.
 		return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));	
