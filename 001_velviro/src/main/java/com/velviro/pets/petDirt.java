@@ -159,7 +159,6 @@ public class petDirt extends Item {
         if ((this.ticktime <= 0 || stack.func_77952_i() > 0) && !entityplayer.func_184812_l_()
                 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
             this.eatFlag = false;
-            ItemStack heldStack = stack;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 if ((s2 != ItemStack.field_190927_a)
@@ -191,7 +190,7 @@ public class petDirt extends Item {
                             }
                             // Feeding clears the damage on the ticking stack, not on other pet
                             // stacks.
-                            setDamage(heldStack, 0);
+                            setDamage(stack, 0);
                             world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                                     entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F,
                                     1.2F);
@@ -351,16 +350,13 @@ public class petDirt extends Item {
      * and a sneaking click runs the random action against other players.
      */
     @Override
-    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        World worldObj = worldIn;
-        PlayerEntity entityplayer = playerIn;
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
+    public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn) {
+        ItemStack itemstack = entityplayer.func_184586_b(handIn);
 
         if (VelviRoConfig.disableDirt) return ActionResult.func_226251_d_(itemstack);
 
         // Every matching food stack resets the timer and damage, but only the first loses an item.
         if (!entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0 && VelviRoConfig.petsMustEat) {
-            ItemStack heldStack = itemstack;
             this.eatFlag = false;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -372,7 +368,7 @@ public class petDirt extends Item {
                         s2.func_190918_g(1);
                     if (s2.func_190916_E() == 0)
                         removeItem(entityplayer, s2);
-                    setDamage(heldStack, 0);
+                    setDamage(itemstack, 0);
                     worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                             entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);
 
@@ -402,7 +398,7 @@ public class petDirt extends Item {
                     // The ray trace is taken from the player's look, which does not change inside
                     // this loop.
                     for (int m = 0; m < 200; m++) {
-                        RayTraceResult raytraceresult = func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
+                        RayTraceResult raytraceresult = func_219968_a(worldObj, entityplayer, RayTraceContext.FluidMode.NONE);
                         if (raytraceresult != null && raytraceresult.func_216346_c() == RayTraceResult.Type.BLOCK) {
 
                             BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult) raytraceresult;
@@ -412,9 +408,9 @@ public class petDirt extends Item {
                             // The hit block must be editable by the player, the face next to it
                             // placeable, and the block not the one compared against
                             // field_150350_a.
-                            if (worldIn.func_175660_a(playerIn, blockpos)
-                                    && playerIn.func_175151_a(blockpos1, direction, itemstack)
-                                    && worldIn.func_180495_p(blockpos).func_177230_c() != Blocks.field_150350_a) {
+                            if (worldObj.func_175660_a(entityplayer, blockpos)
+                                    && entityplayer.func_175151_a(blockpos1, direction, itemstack)
+                                    && worldObj.func_180495_p(blockpos).func_177230_c() != Blocks.field_150350_a) {
                                 int ii = blockpos.func_177958_n();
                                 int j = blockpos.func_177956_o();
                                 int k = blockpos.func_177952_p();
@@ -447,10 +443,10 @@ public class petDirt extends Item {
                                             entityplayer.field_70136_U, ModSoundEvents.dirt, SoundCategory.PLAYERS, 1.0F,
                                             0.8F + pitchAdj);
                                     if (entityplayer.func_184812_l_()) {
-                                        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+                                        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
                                     }
                                     m = 200;
-                                    return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+                                    return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
                                 }
                                 // A valid block that is not convertible ends the hotbar scan after
                                 // this pet.
@@ -689,7 +685,7 @@ public class petDirt extends Item {
             worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U,
                     SoundEvents.field_189107_dL, SoundCategory.PLAYERS, 0.5F, 0.5F + pitchAdj);
         }
-        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
     }
 
     /**

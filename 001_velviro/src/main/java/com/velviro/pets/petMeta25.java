@@ -334,52 +334,51 @@ public class petMeta25 extends petMeta
 	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) 
 	{
 		String metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
-		int meta = basePet;
-		if(meta==20){
+		if(basePet==20){
 			//Area of Effect
 			metaScore = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);	
 		}
-		else if(meta==30){
+		else if(basePet==30){
 			//Fan Fiction
 			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
-		else if(meta==40){
+		else if(basePet==40){
 			//Random Mob
 			metaScore = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
 		}
-		else if(meta==50){
+		else if(basePet==50){
 			//Peaceful Animals
 			metaScore = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
 		}
-		else if(meta==60){
+		else if(basePet==60){
 			//Special
 			metaScore = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
 		}
-		else if(meta==70){
+		else if(basePet==70){
 			//Utility
 			metaScore = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
 		}
-		else if(meta==80){
+		else if(basePet==80){
 			//YouTuber
 			metaScore = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
 		}
-		else if(meta==90){
+		else if(basePet==90){
 			//Fan pets
 			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
-		else if(meta==100){
+		else if(basePet==100){
 			//Legendary 25%
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 25%";
 		}
-		else if(meta==101){
+		else if(basePet==101){
 			//Legendary 50%
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 50%";
 		}
-		else if(meta==102){
+		else if(basePet==102){
 			//Legendary 75%
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 75%";
 		}
-		else if(meta==103){
+		else if(basePet==103){
 			//Legendary 100%
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 100%";
 		}

@@ -244,31 +244,30 @@ public class petMeta50 extends petMeta {
 		
 		// The tooltip must mirror the basePet branches in the use method; the legendary
 		// percentages shown are the same thresholds used there.
-		int meta = basePet;
 
-		if(meta == 20) {
+		if(basePet == 20) {
 			metaScore = I18n.func_135052_a("tooltip.ip.aoe");
-		} else if(meta == 30) {
+		} else if(basePet == 30) {
 			metaScore = I18n.func_135052_a("tooltip.ip.fan");
-		} else if(meta == 40) {
+		} else if(basePet == 40) {
 			metaScore = I18n.func_135052_a("tooltip.ip.mob");
-		} else if(meta == 50) {
+		} else if(basePet == 50) {
 			metaScore = I18n.func_135052_a("tooltip.ip.peaceful");
-		} else if(meta == 60) {
+		} else if(basePet == 60) {
 			metaScore = I18n.func_135052_a("tooltip.ip.special");
-		} else if(meta == 70) {
+		} else if(basePet == 70) {
 			metaScore = I18n.func_135052_a("tooltip.ip.utility");
-		} else if(meta == 80) {
+		} else if(basePet == 80) {
 			metaScore = I18n.func_135052_a("tooltip.ip.youtuber");
-		} else if(meta == 90) {
+		} else if(basePet == 90) {
 			metaScore = I18n.func_135052_a("tooltip.ip.fan");
-		} else if(meta == 100) {
+		} else if(basePet == 100) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 25%";
-		} else if(meta == 101) {
+		} else if(basePet == 101) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 50%";
-		} else if(meta == 102) {
+		} else if(basePet == 102) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 75%";
-		} else if(meta == 103) {
+		} else if(basePet == 103) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 100%";
 		} else {
 			metaScore = I18n.func_135052_a("tooltip.ip.random");

@@ -276,44 +276,43 @@ public class petMetaAOE extends petMeta {
 		
 		// The tooltip uses the same basePet values as the draw, so a new pool value needs a label
 		// here as well.
-		int meta = basePet;
 		
-		if (meta==20) {
+		if (basePet==20) {
 			metaScore = I18n.func_135052_a("tooltip.ip.aoe",new Object[0]);
 		}
-		else if (meta==30) {
+		else if (basePet==30) {
 			metaScore = I18n.func_135052_a("tooltip.ip.fan",new Object[0]);
 		}
-		else if (meta==40) {
+		else if (basePet==40) {
 			metaScore = I18n.func_135052_a("tooltip.ip.mob",new Object[0]);
 		} 
-		else if (meta==50) {
+		else if (basePet==50) {
 			metaScore = I18n.func_135052_a("tooltip.ip.peaceful",new Object[0]);
 		} 
-		else if (meta==60) {
+		else if (basePet==60) {
 			metaScore = I18n.func_135052_a("tooltip.ip.special",new Object[0]);
 		} 
-		else if (meta==70) {
+		else if (basePet==70) {
 			metaScore = I18n.func_135052_a("tooltip.ip.utility",new Object[0]);
 		} 
-		else if (meta==80) {
+		else if (basePet==80) {
 			metaScore = I18n.func_135052_a("tooltip.ip.youtuber",new Object[0]);
 		} 
-		else if (meta==90) {
+		else if (basePet==90) {
 			metaScore = I18n.func_135052_a("tooltip.ip.fan",new Object[0]);
 		} 
-		else if (meta==100) {
+		else if (basePet==100) {
 			// The percentage added to the legendary label matches the chance used in the draw for
 			// the same value.
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 25%";
 		} 
-		else if (meta==101) {
+		else if (basePet==101) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 50%";
 		} 
-		else if (meta==102) {
+		else if (basePet==102) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 75%";
 		} 
-		else if (meta==103) {
+		else if (basePet==103) {
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 100%";
 		} 
 		else {

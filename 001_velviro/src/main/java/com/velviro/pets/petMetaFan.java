@@ -274,54 +274,53 @@ public class petMetaFan extends petMeta {
     	String metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
     	// Uses the same codes as the use handler, so the tooltip names the pool that use draws
     	// from.
-    	int meta = basePet;
 
-		if (meta == 20)//aoe
+		if (basePet == 20)//aoe
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);
 		}
-		else if (meta == 30)//fan
+		else if (basePet == 30)//fan
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}	
-		else if (meta == 40) //mob
+		else if (basePet == 40) //mob
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
 		}
-		else if (meta == 50) //peaceful
+		else if (basePet == 50) //peaceful
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
 		}
-		else if (meta == 60) //special
+		else if (basePet == 60) //special
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
 		}
-		else if (meta == 70) //utility
+		else if (basePet == 70) //utility
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
 		}
-		else if (meta == 80) //youtuber
+		else if (basePet == 80) //youtuber
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
 		}
-		else if (meta == 90) //surprise
+		else if (basePet == 90) //surprise
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
-		else if (meta == 100) //supernatural
+		else if (basePet == 100) //supernatural
 		{
 			// Codes 100 to 103 show the legendary label with its chance as a percent.
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 25%";
 		}
-		else if (meta == 101) //supernatural
+		else if (basePet == 101) //supernatural
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 50%";
 		}
-		else if (meta == 102) //supernatural
+		else if (basePet == 102) //supernatural
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 75%";
 		}
-		else if (meta == 103) //supernatural
+		else if (basePet == 103) //supernatural
 		{
 			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 100%";
 		}
