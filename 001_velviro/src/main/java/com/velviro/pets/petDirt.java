@@ -163,10 +163,10 @@ public class petDirt extends Item {
                 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 if ((s2 != ItemStack.field_190927_a)
                         && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                    IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
+                    IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                             .orElse(null);
-                    if (chesty instanceof ContainerItemHandler) {
-                        this.handler = (ContainerItemHandler) chesty;
+                    if (bagHandler instanceof ContainerItemHandler) {
+                        this.handler = (ContainerItemHandler) bagHandler;
                         this.handler.load();
                     }
 
@@ -266,8 +266,8 @@ public class petDirt extends Item {
                             int dmg = hotbar[i].func_77952_i();
                             if (dmg == 0) {
                                 hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
-                                int zMath = hotbar[i].func_77952_i();
-                                if (zMath == 1)
+                                int newDamage = hotbar[i].func_77952_i();
+                                if (newDamage == 1)
                                     world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                                             entityplayer.field_70136_U, ModSoundEvents.sponge_dry, SoundCategory.PLAYERS,
                                             1.0F, 1.0F);
@@ -293,7 +293,7 @@ public class petDirt extends Item {
                         && (itemchk.func_77952_i() == 0 || entityplayer.func_184812_l_())) {
 
                     // block the player is standing on
-                    Block dirtChk1 = entityplayer.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(entityplayer.field_70142_S),
+                    Block blockBelow = entityplayer.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(entityplayer.field_70142_S),
                             MathHelper.func_76128_c(entityplayer.field_70137_T) - 1, MathHelper.func_76128_c(entityplayer.field_70136_U)))
                             .func_177230_c();
 
@@ -314,7 +314,7 @@ public class petDirt extends Item {
                     // run out, so they flicker on and off while the player stands there. The
                     // 60-tick effect is added only when it is absent, so its timer is not
                     // refreshed each tick.
-                    if ((dirtChk1 != null) && !hasStone && (dirtChk1 == Blocks.field_150346_d || dirtChk1 instanceof GrassBlock)
+                    if ((blockBelow != null) && !hasStone && (blockBelow == Blocks.field_150346_d || blockBelow instanceof GrassBlock)
                             && !entityplayer.func_70644_a(Effects.field_76424_c)
                             && !entityplayer.func_70644_a(Effects.field_76422_e)) {
                         entityplayer.func_195064_c(
@@ -326,8 +326,8 @@ public class petDirt extends Item {
                         if (!entityplayer.func_70644_a(Effects.field_76428_l))
                             entityplayer.func_195064_c(
                                     new EffectInstance(Effects.field_76428_l, 60, 0, false, false));
-                    } else if ((dirtChk1 != null) && !hasStone
-                            && (dirtChk1 == Blocks.field_150348_b || dirtChk1 == Blocks.field_150347_e)
+                    } else if ((blockBelow != null) && !hasStone
+                            && (blockBelow == Blocks.field_150348_b || blockBelow == Blocks.field_150347_e)
                             && !entityplayer.func_70644_a(Effects.field_76421_d)
                             && !entityplayer.func_70644_a(Effects.field_76419_f)) {
                         entityplayer.func_195064_c(
@@ -470,7 +470,7 @@ public class petDirt extends Item {
 
             // One roll, 0 to 10, picks the action, so every target player in this use gets the
             // same outcome.
-            int bob = this.rand.nextInt(11);
+            int action = this.rand.nextInt(11);
             // Search box reaches 96 blocks from the user on every axis; the user is skipped in the
             // loop.
             AxisAlignedBB range = new AxisAlignedBB(entityplayer.func_226277_ct_() - 96D, entityplayer.func_226278_cu_() - 96D,
@@ -524,7 +524,7 @@ public class petDirt extends Item {
                         // if has no braces.
                         if (MathHelper.func_76130_a((int) x2) < 50 && MathHelper.func_76130_a((int) z2) < 50
                                 && MathHelper.func_76130_a((int) y2) < 50)
-                            if (bob == 0) {
+                            if (action == 0) {
                                 pitchAdj = this.rand.nextFloat();
                                 int chooser = this.rand.nextInt(3);
                                 if (chooser == 0)
@@ -538,12 +538,12 @@ public class petDirt extends Item {
                                     worldObj.func_184148_a(null, chkPlayer.field_70142_S, chkPlayer.field_70137_T,
                                             chkPlayer.field_70136_U, ModSoundEvents.trololo2, SoundCategory.PLAYERS, 1.2F,
                                             1.0F + pitchAdj);
-                            } else if (bob == 1)
+                            } else if (action == 1)
                                 chkPlayer.func_70015_d(10);
-                            else if (bob == 2)
+                            else if (action == 2)
                                 worldObj.func_175656_a(chkPlayer.func_233580_cy_().func_177981_b(2),
                                         Blocks.field_150355_j.func_176223_P());
-                            else if (bob == 3) {
+                            else if (action == 3) {
                                 boolean hasWeapons = false;
                                 boolean blockMade = false;
                                 // Needs an empty spot three or four blocks above. The block is
@@ -576,19 +576,19 @@ public class petDirt extends Item {
                                 // With no weapon to take, the target takes 2 damage instead.
                                 if (!hasWeapons)
                                     entity.func_70097_a(DamageSource.field_76367_g, 2.0F);
-                            } else if (bob == 4) {
-                                Block dirtChk1 = entityplayer.field_70170_p.func_180495_p(new BlockPos(
+                            } else if (action == 4) {
+                                Block blockBelow = entityplayer.field_70170_p.func_180495_p(new BlockPos(
                                         MathHelper.func_76128_c(entityplayer.field_70142_S),
                                         MathHelper.func_76128_c(entityplayer.field_70137_T) - 1,
                                         MathHelper.func_76128_c(entityplayer.field_70136_U))).func_177230_c();
                                 // Damage depends on the block under the user, not the target: 8 on
                                 // the two listed blocks, else 2.
-                                if ((dirtChk1 != null)
-                                        && (dirtChk1 == Blocks.field_150346_d || dirtChk1 == Blocks.field_150349_c))
+                                if ((blockBelow != null)
+                                        && (blockBelow == Blocks.field_150346_d || blockBelow == Blocks.field_150349_c))
                                     entity.func_70097_a(DamageSource.field_76367_g, 8.0F);
                                 else
                                     entity.func_70097_a(DamageSource.field_76367_g, 2.0F);
-                            } else if (bob == 5) {
+                            } else if (action == 5) {
                                 // Size 4 matches the armor list. Every armor slot is emptied and
                                 // its item dropped, unless it is the dirt block item, which gives
                                 // an effect instead.
@@ -608,7 +608,7 @@ public class petDirt extends Item {
                                 // Index 3 of the armor list receives a single block, whatever was
                                 // removed.
                                 chkPlayer.field_71071_by.field_70460_b.set(3, head);
-                            } else if (bob == 6) {
+                            } else if (action == 6) {
                                 ItemStack hChk = ItemStack.field_190927_a;
                                 boolean hasWood = false;
                                 for (int h = 0; h <= chkPlayer.field_71071_by.func_70302_i_() - 1; h++) {
@@ -628,7 +628,7 @@ public class petDirt extends Item {
                                 if (!hasWood)
                                     chkPlayer.func_195064_c(new EffectInstance(Effects.field_76440_q, 120,
                                             1, false, false));
-                            } else if (bob == 7) {
+                            } else if (action == 7) {
                                 ItemStack hChk = ItemStack.field_190927_a;
                                 boolean hasStone = false;
                                 for (int h = 0; h <= chkPlayer.field_71071_by.func_70302_i_() - 1; h++) {
@@ -650,7 +650,7 @@ public class petDirt extends Item {
                                 if (!hasStone)
                                     chkPlayer.func_195064_c(
                                         new EffectInstance(Effects.field_188424_y, 70, 1, false, false));
-                            } else if (bob == 8) {
+                            } else if (action == 8) {
                                 Explosion.Mode explosionMode = Explosion.Mode.DESTROY;
                                 // The same game rule decides both whether blocks are destroyed and
                                 // the fire flag passed with it: without mob griefing nothing
@@ -659,12 +659,12 @@ public class petDirt extends Item {
                                     explosionMode = Explosion.Mode.NONE;
                                 }
                                 worldObj.func_217398_a(entityplayer, chkPlayer.field_70142_S, chkPlayer.field_70137_T + 1D, chkPlayer.field_70136_U, 0.5F, worldObj.func_82736_K().func_223586_b(GameRules.field_223599_b), explosionMode);
-                            } else if (bob == 9) {
+                            } else if (action == 9) {
                                 chkPlayer.func_195064_c(
                                         new EffectInstance(Effects.field_188423_x, 120, 1, false, false));
                                 chkPlayer.func_195064_c(
                                         new EffectInstance(Effects.field_76431_k, 120, 1, false, false));
-                            } else if (bob == 10) {
+                            } else if (action == 10) {
                                 chkPlayer.func_195064_c(new EffectInstance(Effects.field_76440_q, 120, 1, false, false));
                             }
                     }
@@ -692,12 +692,12 @@ public class petDirt extends Item {
      * Clears the whole first slot whose item type matches, which may be a different slot from the
      * stack passed in. Does nothing if no slot matches.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+    public void removeItem(PlayerEntity player, ItemStack removeStack) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
         for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-                ItemStack j = inventoryPlayer.func_70301_a(i);
-                if ((j != ItemStack.field_190927_a) && j.func_77973_b() == removeitem.func_77973_b()) {
+                ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+                if ((slotStack != ItemStack.field_190927_a) && slotStack.func_77973_b() == removeStack.func_77973_b()) {
                     inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                     return;
                 }

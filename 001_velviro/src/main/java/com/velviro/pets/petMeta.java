@@ -59,22 +59,22 @@ public class petMeta extends Item
 			Random rand = new Random();
 			int i;
 			// Bands of 21, 25, 25, 5, 5, 7 and 7 in 100, then 0-3 for the rest.
-			int temp = rand.nextInt(100);
+			int dropLevel = rand.nextInt(100);
 			if (rand.nextInt(100) == 1)
 				i = 59 + rand.nextInt(7);
-			else if (temp <= 20)
+			else if (dropLevel <= 20)
 				i = 12 + rand.nextInt(8);
-			else if (temp <= 45)
+			else if (dropLevel <= 45)
 				i = 20 + rand.nextInt(7);
-			else if (temp <= 70)
+			else if (dropLevel <= 70)
 				i = 39 + rand.nextInt(13);
-			else if (temp <= 75)
+			else if (dropLevel <= 75)
 				i = 27 + rand.nextInt(12);
-			else if (temp <= 80)
+			else if (dropLevel <= 80)
 				i = 4 + rand.nextInt(8);
-			else if (temp <= 87)
+			else if (dropLevel <= 87)
 				i = 52 + rand.nextInt(3);
-			else if (temp <= 94)
+			else if (dropLevel <= 94)
 				i = 55 + rand.nextInt(5);
 			else
 				i = rand.nextInt(4);
@@ -98,8 +98,8 @@ public class petMeta extends Item
 		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++)
 		{
-			ItemStack j = inventoryPlayer.func_70301_a(i);
-			if (j != ItemStack.field_190927_a && j.func_77973_b() == removeStack.func_77973_b())
+			ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+			if (slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b())
 			{
 				inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
 				return;

@@ -256,35 +256,35 @@ public class petMeta25 extends petMeta
     		}
     		else{
     			//new randomization rules kick in. pets other than normal types are too 'easy'
-    			int temp = rand.nextInt(100);
-    			// temp is 0 to 99. The bands have these widths: 0-20 is 21%, 21-45 is 25%, 46-70
+    			int dropLevel = rand.nextInt(100);
+    			// dropLevel is 0 to 99. The bands have these widths: 0-20 is 21%, 21-45 is 25%, 46-70
     			// is 25%, 71-75 is 5%, 76-80 is 5%, 81-87 is 7%, 88-94 is 7%, and 95-99 (the final
     			// else) is 5%. Together they cover all 100 values.
-    			if (temp>=0 && temp <=20) {
+    			if (dropLevel>=0 && dropLevel <=20) {
     				//mobs in range of 12-19
     				i=12+rand.nextInt(8);
     			}
-    			else if(temp > 20 && temp <=45) {
+    			else if(dropLevel > 20 && dropLevel <=45) {
     				//Animals in range of 20-26
     				i=20+rand.nextInt(7);
     			}
-    			else if(temp > 45 && temp <=70) {
+    			else if(dropLevel > 45 && dropLevel <=70) {
     				//Special in range of 39-51
     				i=39+rand.nextInt(13);
     			} 
-    			else if(temp > 70 && temp <=75) {
+    			else if(dropLevel > 70 && dropLevel <=75) {
     				//Utility in range of 27-38
     				i=27+rand.nextInt(12);
     			}
-    			else if(temp > 75 && temp <=80) {
+    			else if(dropLevel > 75 && dropLevel <=80) {
     				//Area of Effect in range of 4 to 11
     				i=4+rand.nextInt(8);
     			}
-    			else if(temp > 80 && temp <=87) {
+    			else if(dropLevel > 80 && dropLevel <=87) {
     				//Youtuber in range of 52-54
     				i=52+rand.nextInt(3);
     			}
-    			else if(temp > 87 && temp <=94) {
+    			else if(dropLevel > 87 && dropLevel <=94) {
     				//fan pets in range of 55-59
     				i=55+rand.nextInt(5);
     			}
@@ -298,11 +298,11 @@ public class petMeta25 extends petMeta
     
     	// No branch goes below 0 or above 59 + 6 = 65. This keeps the lookup inside the 66-entry
     	// array. Any new branch must stay within that range as well.
-    	ItemStack bob = petList[i].func_77946_l();    	
+    	ItemStack rolledPet = petList[i].func_77946_l();    	
     	//consume the meta pet
     	removeItem(entityplayer, itemstack);
 		// The drop appears half a block from the player's position on each axis.
-		ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, bob);
+		ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, rolledPet);
 		world.func_217376_c(entityitem);
 		if(!world.field_72995_K) {
 			if (i==31) {
@@ -333,65 +333,65 @@ public class petMeta25 extends petMeta
 	@Override
 	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) 
 	{
-		String metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+		String poolLabel = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
 		if(basePet==20){
 			//Area of Effect
-			metaScore = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);	
+			poolLabel = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);	
 		}
 		else if(basePet==30){
 			//Fan Fiction
-			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
 		else if(basePet==40){
 			//Random Mob
-			metaScore = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
 		}
 		else if(basePet==50){
 			//Peaceful Animals
-			metaScore = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
 		}
 		else if(basePet==60){
 			//Special
-			metaScore = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
 		}
 		else if(basePet==70){
 			//Utility
-			metaScore = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
 		}
 		else if(basePet==80){
 			//YouTuber
-			metaScore = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
 		}
 		else if(basePet==90){
 			//Fan pets
-			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
 		else if(basePet==100){
 			//Legendary 25%
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 25%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 25%";
 		}
 		else if(basePet==101){
 			//Legendary 50%
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 50%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 50%";
 		}
 		else if(basePet==102){
 			//Legendary 75%
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 75%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 75%";
 		}
 		else if(basePet==103){
 			//Legendary 100%
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 100%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0])+" 100%";
 		}
 		else {
 			//random pet
-			metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
 		}
 		
 		
 		
 		list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta1", new Object[0])
     			+ TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY + I18n.func_135052_a("tooltip.ip.rightclick", new Object[0]) + TextFormatting.DARK_GREEN + "]"));
-        list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + metaScore));
+        list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + poolLabel));
         // The blue line uses the tooltip.ip.special key, the same one as the code-60 group label.
         list.add(new TranslationTextComponent(TextFormatting.BLUE + I18n.func_135052_a("tooltip.ip.special", new Object[0])));
         // Matches the early return in the use handler, so players can see the item will do

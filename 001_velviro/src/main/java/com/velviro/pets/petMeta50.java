@@ -205,13 +205,13 @@ public class petMeta50 extends petMeta {
             	}
             }
             
-            ItemStack bob = petList[petIndex].func_77946_l();
+            ItemStack rolledPet = petList[petIndex].func_77946_l();
 
 
             removeItem(entityplayer, itemstack);
         	
             // The pet drops half a block offset on each axis from the player's position fields.
-            ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + .5D, entityplayer.field_70137_T + .5D, entityplayer.field_70136_U + .5D, bob);
+            ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + .5D, entityplayer.field_70137_T + .5D, entityplayer.field_70136_U + .5D, rolledPet);
             world.func_217376_c(entityitem);
             if (!world.field_72995_K) {
             	// Index 31 is the meta pet itself, so rolling a meta from a meta unlocks
@@ -240,41 +240,41 @@ public class petMeta50 extends petMeta {
 	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) {
 		
 		// Default label; it is kept for any basePet value with no branch of its own.
-		String metaScore = I18n.func_135052_a("tooltip.ip.random");
+		String poolLabel = I18n.func_135052_a("tooltip.ip.random");
 		
 		// The tooltip must mirror the basePet branches in the use method; the legendary
 		// percentages shown are the same thresholds used there.
 
 		if(basePet == 20) {
-			metaScore = I18n.func_135052_a("tooltip.ip.aoe");
+			poolLabel = I18n.func_135052_a("tooltip.ip.aoe");
 		} else if(basePet == 30) {
-			metaScore = I18n.func_135052_a("tooltip.ip.fan");
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan");
 		} else if(basePet == 40) {
-			metaScore = I18n.func_135052_a("tooltip.ip.mob");
+			poolLabel = I18n.func_135052_a("tooltip.ip.mob");
 		} else if(basePet == 50) {
-			metaScore = I18n.func_135052_a("tooltip.ip.peaceful");
+			poolLabel = I18n.func_135052_a("tooltip.ip.peaceful");
 		} else if(basePet == 60) {
-			metaScore = I18n.func_135052_a("tooltip.ip.special");
+			poolLabel = I18n.func_135052_a("tooltip.ip.special");
 		} else if(basePet == 70) {
-			metaScore = I18n.func_135052_a("tooltip.ip.utility");
+			poolLabel = I18n.func_135052_a("tooltip.ip.utility");
 		} else if(basePet == 80) {
-			metaScore = I18n.func_135052_a("tooltip.ip.youtuber");
+			poolLabel = I18n.func_135052_a("tooltip.ip.youtuber");
 		} else if(basePet == 90) {
-			metaScore = I18n.func_135052_a("tooltip.ip.fan");
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan");
 		} else if(basePet == 100) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 25%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary")+" 25%";
 		} else if(basePet == 101) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 50%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary")+" 50%";
 		} else if(basePet == 102) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 75%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary")+" 75%";
 		} else if(basePet == 103) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary")+" 100%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary")+" 100%";
 		} else {
-			metaScore = I18n.func_135052_a("tooltip.ip.random");
+			poolLabel = I18n.func_135052_a("tooltip.ip.random");
 		}
 		
 		list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta1")+TextFormatting.DARK_GREEN + " ["+TextFormatting.DARK_GRAY + I18n.func_135052_a("tooltip.ip.rightclick")+TextFormatting.DARK_GREEN+"]"));   
-		list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2")+" "+metaScore));
+		list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2")+" "+poolLabel));
 		list.add(new TranslationTextComponent(TextFormatting.BLUE + I18n.func_135052_a("tooltip.ip.special")));
         // Adds a red line so players can see the item does nothing while meta pets are disabled.
         if (VelviRoConfig.disableMeta) {

@@ -41,8 +41,8 @@ public class petMetaAOE extends petMeta {
 	// 20 = AOE
 	// 40 = Mob Pet
 	
-	public petMetaAOE(Item.Properties group) {
-		super(group);
+	public petMetaAOE(Item.Properties properties) {
+		super(properties);
 	}
 
 	@Override
@@ -239,12 +239,12 @@ public class petMetaAOE extends petMeta {
 			}
 			
 			// The drop is a copy, so changing it leaves the list entry alone.
-			ItemStack bob = petList[i].func_77946_l();
+			ItemStack rolledPet = petList[i].func_77946_l();
 			
 			// The held stack is used up before the drop is spawned half a block off the player's
 			// position on each axis.
 			removeItem(entityplayer, itemstack);
-			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, bob);
+			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, rolledPet);
 			world.func_217376_c(entityitem);
 
 			if (!world.field_72995_K) {
@@ -272,55 +272,55 @@ public class petMetaAOE extends petMeta {
 	@Override
 	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn)
     {
-		String metaScore = I18n.func_135052_a("tooltip.ip.random",new Object[0]);
+		String poolLabel = I18n.func_135052_a("tooltip.ip.random",new Object[0]);
 		
 		// The tooltip uses the same basePet values as the draw, so a new pool value needs a label
 		// here as well.
 		
 		if (basePet==20) {
-			metaScore = I18n.func_135052_a("tooltip.ip.aoe",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.aoe",new Object[0]);
 		}
 		else if (basePet==30) {
-			metaScore = I18n.func_135052_a("tooltip.ip.fan",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan",new Object[0]);
 		}
 		else if (basePet==40) {
-			metaScore = I18n.func_135052_a("tooltip.ip.mob",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.mob",new Object[0]);
 		} 
 		else if (basePet==50) {
-			metaScore = I18n.func_135052_a("tooltip.ip.peaceful",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.peaceful",new Object[0]);
 		} 
 		else if (basePet==60) {
-			metaScore = I18n.func_135052_a("tooltip.ip.special",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.special",new Object[0]);
 		} 
 		else if (basePet==70) {
-			metaScore = I18n.func_135052_a("tooltip.ip.utility",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.utility",new Object[0]);
 		} 
 		else if (basePet==80) {
-			metaScore = I18n.func_135052_a("tooltip.ip.youtuber",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.youtuber",new Object[0]);
 		} 
 		else if (basePet==90) {
-			metaScore = I18n.func_135052_a("tooltip.ip.fan",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan",new Object[0]);
 		} 
 		else if (basePet==100) {
 			// The percentage added to the legendary label matches the chance used in the draw for
 			// the same value.
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 25%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 25%";
 		} 
 		else if (basePet==101) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 50%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 50%";
 		} 
 		else if (basePet==102) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 75%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 75%";
 		} 
 		else if (basePet==103) {
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 100%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary",new Object[0]) + " 100%";
 		} 
 		else {
-			metaScore = I18n.func_135052_a("tooltip.ip.random",new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.random",new Object[0]);
 		}
 		
         list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta1",new Object[0]) + TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY + I18n.func_135052_a("tooltip.ip.rightclick",new Object[0]) + TextFormatting.DARK_GREEN + "]"));
-        list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2",new Object[0]) + " " + metaScore));
+        list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2",new Object[0]) + " " + poolLabel));
         list.add(new TranslationTextComponent(TextFormatting.BLUE + I18n.func_135052_a("tooltip.ip.special",new Object[0])));
         // Shown on top of the normal lines so players can see why right-click does nothing.
         if(VelviRoConfig.disableMeta)

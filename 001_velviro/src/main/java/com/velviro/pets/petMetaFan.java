@@ -241,13 +241,13 @@ public class petMetaFan extends petMeta {
 			}
 
 			// The dropped entity gets its own copy of the chosen stack.
-			ItemStack bob = petList[i].func_77946_l();
+			ItemStack rolledPet = petList[i].func_77946_l();
 
 			// The used item is taken from the player before the new pet is dropped.
 			removeItem(entityplayer, itemstack);
 
 			// Spawns the pet at the player's position, offset by 0.5 on each axis.
-			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, bob);
+			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, rolledPet);
 			world.func_217376_c(entityitem);
 
 			if (!world.field_72995_K) {
@@ -271,67 +271,67 @@ public class petMetaFan extends petMeta {
     @Override
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) {
     	// The fallback text, replaced by the branch that matches basePet.
-    	String metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+    	String poolLabel = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
     	// Uses the same codes as the use handler, so the tooltip names the pool that use draws
     	// from.
 
 		if (basePet == 20)//aoe
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);
 		}
 		else if (basePet == 30)//fan
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}	
 		else if (basePet == 40) //mob
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
 		}
 		else if (basePet == 50) //peaceful
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
 		}
 		else if (basePet == 60) //special
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
 		}
 		else if (basePet == 70) //utility
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
 		}
 		else if (basePet == 80) //youtuber
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
 		}
 		else if (basePet == 90) //surprise
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
 		else if (basePet == 100) //supernatural
 		{
 			// Codes 100 to 103 show the legendary label with its chance as a percent.
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 25%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 25%";
 		}
 		else if (basePet == 101) //supernatural
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 50%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 50%";
 		}
 		else if (basePet == 102) //supernatural
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 75%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 75%";
 		}
 		else if (basePet == 103) //supernatural
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 100%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 100%";
 		}
 		else
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
 		}
 
 
     	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta1", new Object[0])  + TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY +  I18n.func_135052_a("tooltip.ip.rightclick", new Object[0]) + TextFormatting.DARK_GREEN + "]"));
-      	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + metaScore ));
+      	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + poolLabel ));
 		list.add(new TranslationTextComponent(TextFormatting.BLUE + I18n.func_135052_a("tooltip.ip.special", new Object[0]) ));
 
       	// Added as a last line so players can see why using the item does nothing.
