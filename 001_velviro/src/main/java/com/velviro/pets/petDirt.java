@@ -450,7 +450,7 @@ public class petDirt extends Item {
                                 }
                                 // A valid block that is not convertible ends the hotbar scan after
                                 // this pet.
-                                i = 9;
+                                i = PlayerInventory.func_70451_h();
                             }
                         }
                     }
@@ -589,10 +589,10 @@ public class petDirt extends Item {
                                 else
                                     entity.func_70097_a(DamageSource.field_76367_g, 2.0F);
                             } else if (action == 5) {
-                                // Size 4 matches the armor list. Every armor slot is emptied and
+                                // Sized to the armor list. Every armor slot is emptied and
                                 // its item dropped, unless it is the dirt block item, which gives
                                 // an effect instead.
-                                ItemStack[] armors = new ItemStack[4];
+                                ItemStack[] armors = new ItemStack[chkPlayer.field_71071_by.field_70460_b.size()];
                                 for (int j1 = 0; j1 < chkPlayer.field_71071_by.field_70460_b.size(); j1++) {
                                     armors[j1] = chkPlayer.field_71071_by.func_70440_f(j1);
                                     chkPlayer.field_71071_by.field_70460_b.set(j1, ItemStack.field_190927_a);

@@ -54,7 +54,7 @@ public class petDoubleChest extends Item {
 				public Container createMenu(int windowId, PlayerInventory inventory, PlayerEntity p) {
 					return ContainerDoubleChest.createContainerServerSide(windowId, inventory, contents(stack), stack);
 				}
-			}, buffer -> buffer.writeInt(54));
+			}, buffer -> buffer.writeInt(ItemStackHandlerDoubleChest.MAX_SLOTS));
 			world.func_184148_a(null, player.field_70142_S, player.field_70137_T, player.field_70136_U, SoundEvents.field_187657_V, SoundCategory.PLAYERS, 1.0F, 1.0F);
 		}
 		return ActionResult.func_226248_a_(stack);
