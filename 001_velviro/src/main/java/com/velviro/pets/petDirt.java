@@ -159,15 +159,14 @@ public class petDirt extends Item {
         if ((this.ticktime <= 0 || stack.func_77952_i() > 0) && !entityplayer.func_184812_l_()
                 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
             this.eatFlag = false;
-            ItemStack heldStack = stack;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                 if ((s2 != ItemStack.field_190927_a)
                         && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                    IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
+                    IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                             .orElse(null);
-                    if (chesty instanceof ContainerItemHandler) {
-                        this.handler = (ContainerItemHandler) chesty;
+                    if (bagHandler instanceof ContainerItemHandler) {
+                        this.handler = (ContainerItemHandler) bagHandler;
                         this.handler.load();
                     }
 
@@ -191,7 +190,7 @@ public class petDirt extends Item {
                             }
                             // Feeding clears the damage on the ticking stack, not on other pet
                             // stacks.
-                            setDamage(heldStack, 0);
+                            setDamage(stack, 0);
                             world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                                     entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F,
                                     1.2F);
@@ -267,8 +266,8 @@ public class petDirt extends Item {
                             int dmg = hotbar[i].func_77952_i();
                             if (dmg == 0) {
                                 hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
-                                int zMath = hotbar[i].func_77952_i();
-                                if (zMath == 1)
+                                int newDamage = hotbar[i].func_77952_i();
+                                if (newDamage == 1)
                                     world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                                             entityplayer.field_70136_U, ModSoundEvents.sponge_dry, SoundCategory.PLAYERS,
                                             1.0F, 1.0F);
@@ -294,7 +293,7 @@ public class petDirt extends Item {
                         && (itemchk.func_77952_i() == 0 || entityplayer.func_184812_l_())) {
 
                     // block the player is standing on
-                    Block dirtChk1 = entityplayer.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(entityplayer.field_70142_S),
+                    Block blockBelow = entityplayer.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(entityplayer.field_70142_S),
                             MathHelper.func_76128_c(entityplayer.field_70137_T) - 1, MathHelper.func_76128_c(entityplayer.field_70136_U)))
                             .func_177230_c();
 
@@ -315,7 +314,7 @@ public class petDirt extends Item {
                     // run out, so they flicker on and off while the player stands there. The
                     // 60-tick effect is added only when it is absent, so its timer is not
                     // refreshed each tick.
-                    if ((dirtChk1 != null) && !hasStone && (dirtChk1 == Blocks.field_150346_d || dirtChk1 instanceof GrassBlock)
+                    if ((blockBelow != null) && !hasStone && (blockBelow == Blocks.field_150346_d || blockBelow instanceof GrassBlock)
                             && !entityplayer.func_70644_a(Effects.field_76424_c)
                             && !entityplayer.func_70644_a(Effects.field_76422_e)) {
                         entityplayer.func_195064_c(
@@ -327,8 +326,8 @@ public class petDirt extends Item {
                         if (!entityplayer.func_70644_a(Effects.field_76428_l))
                             entityplayer.func_195064_c(
                                     new EffectInstance(Effects.field_76428_l, 60, 0, false, false));
-                    } else if ((dirtChk1 != null) && !hasStone
-                            && (dirtChk1 == Blocks.field_150348_b || dirtChk1 == Blocks.field_150347_e)
+                    } else if ((blockBelow != null) && !hasStone
+                            && (blockBelow == Blocks.field_150348_b || blockBelow == Blocks.field_150347_e)
                             && !entityplayer.func_70644_a(Effects.field_76421_d)
                             && !entityplayer.func_70644_a(Effects.field_76419_f)) {
                         entityplayer.func_195064_c(
@@ -351,16 +350,13 @@ public class petDirt extends Item {
      * and a sneaking click runs the random action against other players.
      */
     @Override
-    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        World worldObj = worldIn;
-        PlayerEntity entityplayer = playerIn;
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
+    public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn) {
+        ItemStack itemstack = entityplayer.func_184586_b(handIn);
 
         if (VelviRoConfig.disableDirt) return ActionResult.func_226251_d_(itemstack);
 
         // Every matching food stack resets the timer and damage, but only the first loses an item.
         if (!entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0 && VelviRoConfig.petsMustEat) {
-            ItemStack heldStack = itemstack;
             this.eatFlag = false;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -372,7 +368,7 @@ public class petDirt extends Item {
                         s2.func_190918_g(1);
                     if (s2.func_190916_E() == 0)
                         removeItem(entityplayer, s2);
-                    setDamage(heldStack, 0);
+                    setDamage(itemstack, 0);
                     worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                             entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);
 
@@ -402,7 +398,7 @@ public class petDirt extends Item {
                     // The ray trace is taken from the player's look, which does not change inside
                     // this loop.
                     for (int m = 0; m < 200; m++) {
-                        RayTraceResult raytraceresult = func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
+                        RayTraceResult raytraceresult = func_219968_a(worldObj, entityplayer, RayTraceContext.FluidMode.NONE);
                         if (raytraceresult != null && raytraceresult.func_216346_c() == RayTraceResult.Type.BLOCK) {
 
                             BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult) raytraceresult;
@@ -412,9 +408,9 @@ public class petDirt extends Item {
                             // The hit block must be editable by the player, the face next to it
                             // placeable, and the block not the one compared against
                             // field_150350_a.
-                            if (worldIn.func_175660_a(playerIn, blockpos)
-                                    && playerIn.func_175151_a(blockpos1, direction, itemstack)
-                                    && worldIn.func_180495_p(blockpos).func_177230_c() != Blocks.field_150350_a) {
+                            if (worldObj.func_175660_a(entityplayer, blockpos)
+                                    && entityplayer.func_175151_a(blockpos1, direction, itemstack)
+                                    && worldObj.func_180495_p(blockpos).func_177230_c() != Blocks.field_150350_a) {
                                 int ii = blockpos.func_177958_n();
                                 int j = blockpos.func_177956_o();
                                 int k = blockpos.func_177952_p();
@@ -447,14 +443,14 @@ public class petDirt extends Item {
                                             entityplayer.field_70136_U, ModSoundEvents.dirt, SoundCategory.PLAYERS, 1.0F,
                                             0.8F + pitchAdj);
                                     if (entityplayer.func_184812_l_()) {
-                                        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+                                        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
                                     }
                                     m = 200;
-                                    return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+                                    return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
                                 }
                                 // A valid block that is not convertible ends the hotbar scan after
                                 // this pet.
-                                i = 9;
+                                i = PlayerInventory.func_70451_h();
                             }
                         }
                     }
@@ -474,7 +470,7 @@ public class petDirt extends Item {
 
             // One roll, 0 to 10, picks the action, so every target player in this use gets the
             // same outcome.
-            int bob = this.rand.nextInt(11);
+            int action = this.rand.nextInt(11);
             // Search box reaches 96 blocks from the user on every axis; the user is skipped in the
             // loop.
             AxisAlignedBB range = new AxisAlignedBB(entityplayer.func_226277_ct_() - 96D, entityplayer.func_226278_cu_() - 96D,
@@ -528,7 +524,7 @@ public class petDirt extends Item {
                         // if has no braces.
                         if (MathHelper.func_76130_a((int) x2) < 50 && MathHelper.func_76130_a((int) z2) < 50
                                 && MathHelper.func_76130_a((int) y2) < 50)
-                            if (bob == 0) {
+                            if (action == 0) {
                                 pitchAdj = this.rand.nextFloat();
                                 int chooser = this.rand.nextInt(3);
                                 if (chooser == 0)
@@ -542,12 +538,12 @@ public class petDirt extends Item {
                                     worldObj.func_184148_a(null, chkPlayer.field_70142_S, chkPlayer.field_70137_T,
                                             chkPlayer.field_70136_U, ModSoundEvents.trololo2, SoundCategory.PLAYERS, 1.2F,
                                             1.0F + pitchAdj);
-                            } else if (bob == 1)
+                            } else if (action == 1)
                                 chkPlayer.func_70015_d(10);
-                            else if (bob == 2)
+                            else if (action == 2)
                                 worldObj.func_175656_a(chkPlayer.func_233580_cy_().func_177981_b(2),
                                         Blocks.field_150355_j.func_176223_P());
-                            else if (bob == 3) {
+                            else if (action == 3) {
                                 boolean hasWeapons = false;
                                 boolean blockMade = false;
                                 // Needs an empty spot three or four blocks above. The block is
@@ -580,23 +576,23 @@ public class petDirt extends Item {
                                 // With no weapon to take, the target takes 2 damage instead.
                                 if (!hasWeapons)
                                     entity.func_70097_a(DamageSource.field_76367_g, 2.0F);
-                            } else if (bob == 4) {
-                                Block dirtChk1 = entityplayer.field_70170_p.func_180495_p(new BlockPos(
+                            } else if (action == 4) {
+                                Block blockBelow = entityplayer.field_70170_p.func_180495_p(new BlockPos(
                                         MathHelper.func_76128_c(entityplayer.field_70142_S),
                                         MathHelper.func_76128_c(entityplayer.field_70137_T) - 1,
                                         MathHelper.func_76128_c(entityplayer.field_70136_U))).func_177230_c();
                                 // Damage depends on the block under the user, not the target: 8 on
                                 // the two listed blocks, else 2.
-                                if ((dirtChk1 != null)
-                                        && (dirtChk1 == Blocks.field_150346_d || dirtChk1 == Blocks.field_150349_c))
+                                if ((blockBelow != null)
+                                        && (blockBelow == Blocks.field_150346_d || blockBelow == Blocks.field_150349_c))
                                     entity.func_70097_a(DamageSource.field_76367_g, 8.0F);
                                 else
                                     entity.func_70097_a(DamageSource.field_76367_g, 2.0F);
-                            } else if (bob == 5) {
-                                // Size 4 matches the armor list. Every armor slot is emptied and
+                            } else if (action == 5) {
+                                // Sized to the armor list. Every armor slot is emptied and
                                 // its item dropped, unless it is the dirt block item, which gives
                                 // an effect instead.
-                                ItemStack[] armors = new ItemStack[4];
+                                ItemStack[] armors = new ItemStack[chkPlayer.field_71071_by.field_70460_b.size()];
                                 for (int j1 = 0; j1 < chkPlayer.field_71071_by.field_70460_b.size(); j1++) {
                                     armors[j1] = chkPlayer.field_71071_by.func_70440_f(j1);
                                     chkPlayer.field_71071_by.field_70460_b.set(j1, ItemStack.field_190927_a);
@@ -612,7 +608,7 @@ public class petDirt extends Item {
                                 // Index 3 of the armor list receives a single block, whatever was
                                 // removed.
                                 chkPlayer.field_71071_by.field_70460_b.set(3, head);
-                            } else if (bob == 6) {
+                            } else if (action == 6) {
                                 ItemStack hChk = ItemStack.field_190927_a;
                                 boolean hasWood = false;
                                 for (int h = 0; h <= chkPlayer.field_71071_by.func_70302_i_() - 1; h++) {
@@ -632,7 +628,7 @@ public class petDirt extends Item {
                                 if (!hasWood)
                                     chkPlayer.func_195064_c(new EffectInstance(Effects.field_76440_q, 120,
                                             1, false, false));
-                            } else if (bob == 7) {
+                            } else if (action == 7) {
                                 ItemStack hChk = ItemStack.field_190927_a;
                                 boolean hasStone = false;
                                 for (int h = 0; h <= chkPlayer.field_71071_by.func_70302_i_() - 1; h++) {
@@ -654,7 +650,7 @@ public class petDirt extends Item {
                                 if (!hasStone)
                                     chkPlayer.func_195064_c(
                                         new EffectInstance(Effects.field_188424_y, 70, 1, false, false));
-                            } else if (bob == 8) {
+                            } else if (action == 8) {
                                 Explosion.Mode explosionMode = Explosion.Mode.DESTROY;
                                 // The same game rule decides both whether blocks are destroyed and
                                 // the fire flag passed with it: without mob griefing nothing
@@ -663,12 +659,12 @@ public class petDirt extends Item {
                                     explosionMode = Explosion.Mode.NONE;
                                 }
                                 worldObj.func_217398_a(entityplayer, chkPlayer.field_70142_S, chkPlayer.field_70137_T + 1D, chkPlayer.field_70136_U, 0.5F, worldObj.func_82736_K().func_223586_b(GameRules.field_223599_b), explosionMode);
-                            } else if (bob == 9) {
+                            } else if (action == 9) {
                                 chkPlayer.func_195064_c(
                                         new EffectInstance(Effects.field_188423_x, 120, 1, false, false));
                                 chkPlayer.func_195064_c(
                                         new EffectInstance(Effects.field_76431_k, 120, 1, false, false));
-                            } else if (bob == 10) {
+                            } else if (action == 10) {
                                 chkPlayer.func_195064_c(new EffectInstance(Effects.field_76440_q, 120, 1, false, false));
                             }
                     }
@@ -689,19 +685,19 @@ public class petDirt extends Item {
             worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U,
                     SoundEvents.field_189107_dL, SoundCategory.PLAYERS, 0.5F, 0.5F + pitchAdj);
         }
-        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
     }
 
     /**
      * Clears the whole first slot whose item type matches, which may be a different slot from the
      * stack passed in. Does nothing if no slot matches.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+    public void removeItem(PlayerEntity player, ItemStack removeStack) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
         for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-                ItemStack j = inventoryPlayer.func_70301_a(i);
-                if ((j != ItemStack.field_190927_a) && j.func_77973_b() == removeitem.func_77973_b()) {
+                ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+                if ((slotStack != ItemStack.field_190927_a) && slotStack.func_77973_b() == removeStack.func_77973_b()) {
                     inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                     return;
                 }

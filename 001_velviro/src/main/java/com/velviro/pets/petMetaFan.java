@@ -241,27 +241,27 @@ public class petMetaFan extends petMeta {
 			}
 
 			// The dropped entity gets its own copy of the chosen stack.
-			ItemStack bob = petList[i].func_77946_l();
+			ItemStack rolledPet = petList[i].func_77946_l();
 
 			// The used item is taken from the player before the new pet is dropped.
 			removeItem(entityplayer, itemstack);
 
 			// Spawns the pet at the player's position, offset by 0.5 on each axis.
-			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, bob);
+			ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, rolledPet);
 			world.func_217376_c(entityitem);
 
 			if (!world.field_72995_K) {
 				// Index 31 is PET_META, so rolling the meta pet itself unlocks meta_meta. The cast
 				// needs a server player, which holds inside this server-only block.
-				if (i == 31 && !hasAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "meta_meta")))
-					unlockAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "meta_meta"));
+				if (i == 31 && !hasAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "meta_meta")))
+					unlockAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "meta_meta"));
 				// Every successful use unlocks use_meta once. The has-check keeps later uses from
 				// unlocking it again.
-				if (!hasAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "use_meta")))
-					unlockAdvancement((ServerPlayerEntity) (Object) entityplayer, new ResourceLocation("velviro", "use_meta"));
+				if (!hasAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "use_meta")))
+					unlockAdvancement((ServerPlayerEntity) entityplayer, new ResourceLocation("velviro", "use_meta"));
 			} 
 			// With a null player the sound goes to everyone nearby, including the user.
-			world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
+			world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.meta_transform, SoundCategory.PLAYERS, 0.6F, 0.8F);
 		}
 		// Returns whatever is in the hand after the removal, not the stack read at the start.
 		return ActionResult.func_226248_a_(entityplayer.func_184586_b(handIn));	
@@ -271,68 +271,67 @@ public class petMetaFan extends petMeta {
     @Override
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> list, ITooltipFlag flagIn) {
     	// The fallback text, replaced by the branch that matches basePet.
-    	String metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+    	String poolLabel = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
     	// Uses the same codes as the use handler, so the tooltip names the pool that use draws
     	// from.
-    	int meta = basePet;
 
-		if (meta == 20)//aoe
+		if (basePet == 20)//aoe
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.aoe", new Object[0]);
 		}
-		else if (meta == 30)//fan
+		else if (basePet == 30)//fan
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}	
-		else if (meta == 40) //mob
+		else if (basePet == 40) //mob
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.mob", new Object[0]);
 		}
-		else if (meta == 50) //peaceful
+		else if (basePet == 50) //peaceful
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.peaceful", new Object[0]);
 		}
-		else if (meta == 60) //special
+		else if (basePet == 60) //special
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.special", new Object[0]);
 		}
-		else if (meta == 70) //utility
+		else if (basePet == 70) //utility
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.utility", new Object[0]);
 		}
-		else if (meta == 80) //youtuber
+		else if (basePet == 80) //youtuber
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.youtuber", new Object[0]);
 		}
-		else if (meta == 90) //surprise
+		else if (basePet == 90) //surprise
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.fan", new Object[0]);
 		}
-		else if (meta == 100) //supernatural
+		else if (basePet == 100) //supernatural
 		{
 			// Codes 100 to 103 show the legendary label with its chance as a percent.
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 25%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 25%";
 		}
-		else if (meta == 101) //supernatural
+		else if (basePet == 101) //supernatural
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 50%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 50%";
 		}
-		else if (meta == 102) //supernatural
+		else if (basePet == 102) //supernatural
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 75%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 75%";
 		}
-		else if (meta == 103) //supernatural
+		else if (basePet == 103) //supernatural
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 100%";
+			poolLabel = I18n.func_135052_a("tooltip.ip.legendary", new Object[0]) + " 100%";
 		}
 		else
 		{
-			metaScore = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
+			poolLabel = I18n.func_135052_a("tooltip.ip.random", new Object[0]);
 		}
 
 
     	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta1", new Object[0])  + TextFormatting.DARK_GREEN + " [" + TextFormatting.DARK_GRAY +  I18n.func_135052_a("tooltip.ip.rightclick", new Object[0]) + TextFormatting.DARK_GREEN + "]"));
-      	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + metaScore ));
+      	list.add(new TranslationTextComponent(TextFormatting.GREEN + I18n.func_135052_a("tooltip.ip.petmeta2", new Object[0]) + " " + poolLabel ));
 		list.add(new TranslationTextComponent(TextFormatting.BLUE + I18n.func_135052_a("tooltip.ip.special", new Object[0]) ));
 
       	// Added as a last line so players can see why using the item does nothing.
