@@ -24,7 +24,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
@@ -209,12 +208,12 @@ public class petChristmasTree extends Item
 							props.setGift11(day11);
 							props.setGift12(day12);
 							
-							ItemStack itemstack = new ItemStack((IItemProvider) VelviRo.HOLIDAY_GIFT.get(), 1);
+							ItemStack itemstack = new ItemStack(VelviRo.HOLIDAY_GIFT.get(), 1);
 							// The gift drops half a block above the player's position on each
 							// axis.
 							ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, itemstack);
 							worldObj.func_217376_c(entityitem);
-							worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1F);
+							worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1F);
 						}
 						else if ((!giftChk && mDay >= 14  && mDay <= 25))
 						{
@@ -227,7 +226,7 @@ public class petChristmasTree extends Item
 					}
 					else
 					{
-						worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
+						worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
 						entityplayer.func_146105_b(new TranslationTextComponent("item.gift.notholiday"), true);
 					}
 				});

@@ -107,7 +107,7 @@ public class petFlyingSaddle extends Item {
 						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 						if (s2 != ItemStack.field_190927_a) {
 							if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-								IItemHandler chesty = (IItemHandler) s2
+								IItemHandler chesty = s2
 										.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
 
 								if (chesty instanceof ContainerItemHandler) {
@@ -131,7 +131,7 @@ public class petFlyingSaddle extends Item {
 											handler.save();
 										}
 										setDamage(itemstack2, 0);
-										world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S,
+										world.func_184148_a(null, entityplayer.field_70142_S,
 												entityplayer.field_70137_T, entityplayer.field_70136_U,
 												ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);
 
@@ -170,7 +170,7 @@ public class petFlyingSaddle extends Item {
 									removeItem(entityplayer, s2);
 								}
 								setDamage(itemstack2, 0);
-								world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S,
+								world.func_184148_a(null, entityplayer.field_70142_S,
 										entityplayer.field_70137_T, entityplayer.field_70136_U,
 										ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);
 								complainFlag = false;
@@ -189,7 +189,7 @@ public class petFlyingSaddle extends Item {
 							// complainFlag makes the complaint sound play once. A later successful
 							// feed clears it again.
 							if (!complainFlag) {
-								world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S,
+								world.func_184148_a(null, entityplayer.field_70142_S,
 										entityplayer.field_70137_T, entityplayer.field_70136_U,
 										SoundEvents.field_187862_fg, SoundCategory.PLAYERS, 0.5f, 1.4f);
 								complainFlag = true;

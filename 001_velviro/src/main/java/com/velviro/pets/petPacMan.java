@@ -166,7 +166,7 @@ public class petPacMan extends Item {
  									 
  									 this.setDamage(itemstack2, 0);
  									 											
- 									 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
+ 									 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
  									 
  									 eatFlag = true;
  									 ticktime = (60 * VelviRoConfig.petEatTimerFactor) + (80 * VelviRoConfig.petEatTimerFactor);
@@ -215,7 +215,7 @@ public class petPacMan extends Item {
 						 
 	        					 this.setDamage(hotbar[i], 0);
 						 											
-	        					 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
+	        					 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
 						 
 	        					 eatFlag = true;
 	        					 k = entityplayer.field_71071_by.func_70302_i_() + 1;
@@ -228,7 +228,7 @@ public class petPacMan extends Item {
 					if (dmg == 0) {
 						hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
 						if (hotbar[i].func_77952_i() == 1) {
-							world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.5F, 1.8F);
+							world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.5F, 1.8F);
 						}
 						eatFlag = true;
 					}
@@ -261,7 +261,7 @@ public class petPacMan extends Item {
 						ItemStack itemchk2 = entityplayer.field_71071_by.func_70301_a(j);
 						if (itemchk2 != ItemStack.field_190927_a) {
 							if (itemchk2.func_222117_E()) {
-								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_eat4u, SoundCategory.PLAYERS, 0.4F, 1.0F);
+								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_eat4u, SoundCategory.PLAYERS, 0.4F, 1.0F);
 								
 								Item food = itemchk2.func_77973_b();
 								Food eats = food.func_219967_s();
@@ -330,7 +330,7 @@ public class petPacMan extends Item {
         // would stop the power-up from starting.
         if ((itemstack.func_77952_i() == 0 || entityplayer.func_184812_l_()) && !worldObj.field_72995_K && useDelay > 60)
         {
-            worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_blue, SoundCategory.PLAYERS, 100.0F, 1.0F);
+            worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_blue, SoundCategory.PLAYERS, 100.0F, 1.0F);
 			puTimer = 200; puFlag = true; puPlayer = entityplayer.func_110124_au();
         }
 		
@@ -359,7 +359,7 @@ public class petPacMan extends Item {
 			
 				 this.setDamage(itemstack2, 0);
 											
-				 worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.4F, 1.5F);
+				 worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.4F, 1.5F);
 	 
 				 eatFlag = true;
 			}
@@ -372,7 +372,7 @@ public class petPacMan extends Item {
 						itemstack.func_196085_b(itemstack.func_77952_i() + 1);
 						eatFlag = true;
 				 }
-					 worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.4F, 1.1F);
+					 worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.4F, 1.1F);
 		}
 		
 		}

@@ -170,7 +170,7 @@ public class petPixie extends Item
 								}	
 								
 								setDamage(itemstack2, 0);
-								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
+								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
 								this.ticktime=60*VelviRoConfig.petEatTimerFactor+80*VelviRoConfig.petEatTimerFactor;
 								// Pushing both loop indices past their bounds, plus the break,
@@ -230,7 +230,7 @@ public class petPixie extends Item
 								}	
 								
 								setDamage(hotbar[i], 0);			
-								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
+								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
 								k=entityplayer.field_71071_by.func_70302_i_()+1;
 							}//end if s2=emerald
@@ -244,7 +244,7 @@ public class petPixie extends Item
 							if (dmg==0)
 							{
 								hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
-								if (hotbar[i].func_77952_i()==1) world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.coin, SoundCategory.PLAYERS, 0.3F, 1.0F);
+								if (hotbar[i].func_77952_i()==1) world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.coin, SoundCategory.PLAYERS, 0.3F, 1.0F);
 								eatFlag=true;
 							}//end if pixie damaged 0
 						}//end if !eatFlag

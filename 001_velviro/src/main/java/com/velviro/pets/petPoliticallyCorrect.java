@@ -163,7 +163,7 @@ public class petPoliticallyCorrect extends Item
 						ItemEntity	entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, itemstack);
 						world.func_217376_c(entityitem);
 												
-						world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1.0F);
+						world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1.0F);
 					} //end gift chk
 
 					else if (!this.giftChk && mDay>=14 && mDay<=25)
@@ -182,7 +182,7 @@ public class petPoliticallyCorrect extends Item
 				} //end holiday pet month
 				else //not in right month
 				{
-					world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
+					world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
 					
 					entityplayer.func_146105_b(new TranslationTextComponent("item.gift.notholiday"), true);
 				}

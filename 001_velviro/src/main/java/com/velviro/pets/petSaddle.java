@@ -130,7 +130,7 @@ public class petSaddle extends Item {
                                     handler.save();
                                 }
                                 setDamage(itemstack2, 0);
-                                world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
+                                world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                                 eatFlag = true;
                                 // Pushing both indices past their bounds ends both loops, so at
                                 // most one bag is used per check.
@@ -164,7 +164,7 @@ public class petSaddle extends Item {
                             this.removeItem(entityplayer, s2);
                         }
                         setDamage(itemstack2, 0);
-                        world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
+                        world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                         complainFlag = false;
                         eatFlag = true;
                         k = entityplayer.field_71071_by.func_70302_i_() + 1;
@@ -181,7 +181,7 @@ public class petSaddle extends Item {
                     // complainFlag keeps the complaint sound to once between meals; a meal in the
                     // inventory pass clears it.
                     if (!complainFlag) {
-                        world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, SoundEvents.field_187858_fe, SoundCategory.PLAYERS, 0.5F, 1.4F);
+                        world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, SoundEvents.field_187858_fe, SoundCategory.PLAYERS, 0.5F, 1.4F);
                         complainFlag = true;
                     }
                 }
@@ -195,7 +195,7 @@ public class petSaddle extends Item {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
 
         // Automated FakePlayer users are turned away only when disableRightClickMachines is set.
-        if( (Object)playerIn instanceof FakePlayer )
+        if( playerIn instanceof FakePlayer )
             if(VelviRoConfig.disableRightClickMachines)
                 return ActionResult.func_226251_d_(itemstack);
 

@@ -118,7 +118,7 @@ public class petShield extends Item {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a) {
                         if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                            IItemHandler chesty = (IItemHandler) s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                            IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
                             if (chesty instanceof ContainerItemHandler) {
                                 handler = (ContainerItemHandler) chesty;
                                 handler.load();
