@@ -103,9 +103,7 @@ public class petChest extends Item {
 
 	    @Override
 	    public ContainerChest createMenu(int windowID, PlayerInventory playerInventory, PlayerEntity playerEntity) {
-	        ContainerChest
-	        		newContainerServerSide = ContainerChest.createContainerServerSide(windowID, playerInventory, petChest.getItemStackHandlerChest(itemStackChest), itemStackChest);
-	        return newContainerServerSide;
+	        return ContainerChest.createContainerServerSide(windowID, playerInventory, petChest.getItemStackHandlerChest(itemStackChest), itemStackChest);
 	        }
 	    }	
 	
@@ -233,12 +231,10 @@ public class petChest extends Item {
 		        		slotNo = i;
 		        	}
 		        }
-		        ItemStack chkpet = entityplayer.field_71071_by.func_70301_a(itemSlot);
 				// chkEat above 20 throttles feeding checks. A chest is fed when it is damaged or
 				// when the shared timer has run out.
 				if (!entityplayer.func_184812_l_() && ((stack.func_77952_i() > 0) || (ticktime <= 0)) && VelviRoConfig.petsMustEat && chkEat > 20 && !world.field_72995_K && itemSlot < 10) {
 					eatFlag = false;
-					ItemStack itemstack2 = stack;
 					for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
 						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 						if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {							
@@ -275,7 +271,7 @@ public class petChest extends Item {
 													}
 													// Eating resets damage to 0 and restarts the timer
 													// at 380 times the factor.
-													setDamage(itemstack2, 0);
+													setDamage(stack, 0);
 													world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 													eatFlag = true;
 													ticktime = (120 * VelviRoConfig.petEatTimerFactor) + (260 * VelviRoConfig.petEatTimerFactor);
@@ -295,8 +291,7 @@ public class petChest extends Item {
 					// stays null.
 					ItemStack[] itemc = new ItemStack[PlayerInventory.func_70451_h()+1];
 					for (int i = 0; i <= PlayerInventory.func_70451_h()-1; i++) {
-						ItemStack itm = entityplayer.field_71071_by.func_70301_a(i);
-						itemc[i] = itm;
+						itemc[i] = entityplayer.field_71071_by.func_70301_a(i);
 					}
 
 					// hbFlag records that the timer ran out, and the reset is deferred until after
@@ -362,11 +357,9 @@ public class petChest extends Item {
 	// click pet
 	//////////////////////////////////
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, @Nonnull Hand handIn) {
-		World worldObj = worldIn;
-		PlayerEntity entityplayer = playerIn;
-		ItemStack itemstack = playerIn.func_184586_b(handIn);
-		if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines)
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, @Nonnull Hand handIn) {
+		ItemStack itemstack = entityplayer.func_184586_b(handIn);
+		if (entityplayer instanceof FakePlayer && VelviRoConfig.disableRightClickMachines)
 			return ActionResult.func_226251_d_(itemstack);
 		if (VelviRoConfig.disableChest)
         	return ActionResult.func_226251_d_(itemstack);
@@ -386,7 +379,7 @@ public class petChest extends Item {
 		} else if (!worldObj.field_72995_K && itemstack.func_77952_i() != 0) {
 			worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.chest, SoundCategory.PLAYERS, 0.7F, 1.5F);
 		}
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));		
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));		
 	}	
 	
 	//remove item from inventory

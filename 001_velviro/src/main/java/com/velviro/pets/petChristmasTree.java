@@ -2,7 +2,6 @@ package com.velviro.pets;
 
 import com.velviro.VelviRo;
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.IData;
 import com.velviro.config.VelviRoConfig;
 import com.velviro.events.IPKeyHandler;
 import com.velviro.init.ModSoundEvents;
@@ -83,14 +82,12 @@ public class petChristmasTree extends Item
 	}
 	
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn)
     {
-		World worldObj = worldIn;
-		PlayerEntity entityplayer = playerIn;
 		
 		if (VelviRoConfig.disableChristmasTree)
 		{
-			return ActionResult.func_226251_d_(playerIn.func_184586_b(handIn));
+			return ActionResult.func_226251_d_(entityplayer.func_184586_b(handIn));
 		}
 		else
 		{
@@ -98,9 +95,8 @@ public class petChristmasTree extends Item
 			// happen once.
 			if (!worldObj.field_72995_K)
 			{
-				entityplayer.getCapability(DataProvider.CAPS).ifPresent(cap ->
+				entityplayer.getCapability(DataProvider.CAPS).ifPresent(props ->
 				{
-					IData props = (IData) cap;
 					
 					int day1 = props.getGift1();
 					int day2 = props.getGift2();
@@ -233,7 +229,7 @@ public class petChristmasTree extends Item
 			}		
 		}
 		
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
     }
 	
 	/**

@@ -101,7 +101,6 @@ public class petFlyingSaddle extends Item {
 				// sets damage to 0.
 				if (VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K) {
 					eatFlag = false;
-					ItemStack itemstack2 = stack;
 					// Look for food inside any feed bag in the player's inventory first
 					for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -130,7 +129,7 @@ public class petFlyingSaddle extends Item {
 											handler.extractItem(l, 1, false);
 											handler.save();
 										}
-										setDamage(itemstack2, 0);
+										setDamage(stack, 0);
 										world.func_184148_a(null, entityplayer.field_70142_S,
 												entityplayer.field_70137_T, entityplayer.field_70136_U,
 												ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);
@@ -152,7 +151,6 @@ public class petFlyingSaddle extends Item {
 					if (!entityplayer.func_184812_l_() && stack.func_77952_i() >= 3 && (chkEat > 40)) {
 						chkEat = 0;
 						eatFlag = false;
-						ItemStack itemstack2 = stack;
 						for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 							ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 							if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.NUGGET_DIAMOND.get()
@@ -169,7 +167,7 @@ public class petFlyingSaddle extends Item {
 								if (s2.func_190916_E() == 0) {
 									removeItem(entityplayer, s2);
 								}
-								setDamage(itemstack2, 0);
+								setDamage(stack, 0);
 								world.func_184148_a(null, entityplayer.field_70142_S,
 										entityplayer.field_70137_T, entityplayer.field_70136_U,
 										ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);

@@ -136,7 +136,6 @@ public class petPacMan extends Item {
 		//Feed bag search in the inventory
 		if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
 		 this.eatFlag = false;
-		 ItemStack itemstack2 = stack;
 		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 			 if (s2 != ItemStack.field_190927_a) {
@@ -164,7 +163,7 @@ public class petPacMan extends Item {
  										 this.handler.save();
  									 }
  									 
- 									 this.setDamage(itemstack2, 0);
+ 									 this.setDamage(stack, 0);
  									 											
  									 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
  									 
@@ -318,12 +317,10 @@ public class petPacMan extends Item {
 
 	
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-		World worldObj = worldIn;
-		PlayerEntity entityplayer = playerIn;
-		ItemStack itemstack = playerIn.func_184586_b(handIn);
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn) {
+		ItemStack itemstack = entityplayer.func_184586_b(handIn);
 		
-		if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) { return ActionResult.func_226251_d_(itemstack); }
+		if (entityplayer instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) { return ActionResult.func_226251_d_(itemstack); }
 		if (VelviRoConfig.disablePacMan) { return ActionResult.func_226251_d_(itemstack); }
 
         // This block must run before the next one, because the next one sets useDelay to 0 and
@@ -347,7 +344,6 @@ public class petPacMan extends Item {
 		// Eating here ignores chkEat and the timer. Any damaged pet eats on right-click.
 		if (!worldObj.field_72995_K && !entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0) {
 		eatFlag = false;
-		ItemStack itemstack2 = itemstack;
 		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 			 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
@@ -357,7 +353,7 @@ public class petPacMan extends Item {
 					 this.removeItem(entityplayer, s2);
 				 }
 			
-				 this.setDamage(itemstack2, 0);
+				 this.setDamage(itemstack, 0);
 											
 				 worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.4F, 1.5F);
 	 
@@ -377,7 +373,7 @@ public class petPacMan extends Item {
 		
 		}
        
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
 	}
 
 	

@@ -132,7 +132,6 @@ public class petPig extends Item
 				chkEat++;
 				ticktime--;
 			}
-    		ItemStack itemstack = stack;			// pig stack in hand in inventory
     		
     		// Find the last hotbar slot holding a pig
         	int slotNo = 10;
@@ -148,7 +147,6 @@ public class petPig extends Item
         	if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10)
 			{
     			eatFlag = false;
-    			ItemStack itemstack2 = itemstack;
     			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k)																		
     			{			
     									
@@ -181,7 +179,7 @@ public class petPig extends Item
     								handler.save();
     							}			
     													
-    							setDamage(itemstack2, 0);			// pig is fed
+    							setDamage(stack, 0);			// pig is fed
     							world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.2F);														
     							eatFlag = true;		
     							ticktime = 60 * VelviRoConfig.petEatTimerFactor + 80 * VelviRoConfig.petEatTimerFactor;
@@ -315,11 +313,9 @@ public class petPig extends Item
 	
 	// Sneak right click toggles item giving
 	@Override 
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn)
 	{
-        World worldObj = worldIn;
-        PlayerEntity entityplayer = playerIn;                   
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
+        ItemStack itemstack = entityplayer.func_184586_b(handIn);
 		
         if (VelviRoConfig.disablePig)
    			return ActionResult.func_226251_d_(itemstack);        	
@@ -328,7 +324,7 @@ public class petPig extends Item
     	// toggling.
     	if (itemstack.func_77952_i() >= 1 && !entityplayer.func_184812_l_())
         {
-        	return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+        	return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
         }
         else
         {
@@ -349,7 +345,7 @@ public class petPig extends Item
 				}
     		 }
   		}
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
     }
 	
 	/**

@@ -132,7 +132,6 @@ public class petPixie extends Item
 			if (!entityplayer.func_184812_l_() && (stack.func_77952_i()>0 || ticktime<=0) && VelviRoConfig.petsMustEat && chkEat>40 && !world.field_72995_K	&& slotNo<10)
 			{
 				eatFlag=false;
-				ItemStack itemstack2 = stack;
 
 				for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 				{
@@ -169,7 +168,7 @@ public class petPixie extends Item
 									this.handler.save();
 								}	
 								
-								setDamage(itemstack2, 0);
+								setDamage(stack, 0);
 								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
 								this.ticktime=60*VelviRoConfig.petEatTimerFactor+80*VelviRoConfig.petEatTimerFactor;

@@ -78,15 +78,13 @@ public class petPoliticallyCorrect extends Item
 	}
 
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entityplayer, Hand handIn)
 	{
-		World world=worldIn;
-		PlayerEntity entityplayer=playerIn;
 		
     	if (VelviRoConfig.disablePoliticallyCorrect)
 		{
 			// A disabled pet fails the use and gives nothing.
-			return ActionResult.func_226251_d_(playerIn.func_184586_b(handIn));
+			return ActionResult.func_226251_d_(entityplayer.func_184586_b(handIn));
 		}
 		
 		// Gift flags and drops are handled only on the server. The client just returns.
@@ -191,7 +189,7 @@ public class petPoliticallyCorrect extends Item
 		
 		
 		// Returns the same result whether or not a gift was given.
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
 	}
 	
 	

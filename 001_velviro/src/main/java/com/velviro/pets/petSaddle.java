@@ -97,7 +97,6 @@ public class petSaddle extends Item {
         // Eat from a feed bag in the inventory
         if( !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K ) {
                 eatFlag = false;
-                ItemStack itemstack2 = itemStack;
                 for( int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++ ) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
@@ -129,7 +128,7 @@ public class petSaddle extends Item {
                                     handler.extractItem(l, 1, false);
                                     handler.save();
                                 }
-                                setDamage(itemstack2, 0);
+                                setDamage(itemStack, 0);
                                 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                                 eatFlag = true;
                                 // Pushing both indices past their bounds ends both loops, so at
@@ -147,7 +146,6 @@ public class petSaddle extends Item {
                 // pass.
                 chkEat = 0;
                 eatFlag = false;
-                ItemStack itemstack2 = itemStack;
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if( (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
@@ -163,7 +161,7 @@ public class petSaddle extends Item {
                             // not be the slot of s2.
                             this.removeItem(entityplayer, s2);
                         }
-                        setDamage(itemstack2, 0);
+                        setDamage(itemStack, 0);
                         world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                         complainFlag = false;
                         eatFlag = true;

@@ -113,7 +113,6 @@ public class petShield extends Item {
             // checks again at once.
             if (chkEat > 40 && !world.field_72995_K) {
                 eatFlag = false;
-                ItemStack itemstack2 = stack;
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a) {
@@ -150,7 +149,7 @@ public class petShield extends Item {
                                         handler.extractItem(l, 1, false);
                                         handler.save();
                                     }
-                                    setDamage(itemstack2, 0);
+                                    setDamage(stack, 0);
                                     world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
                                     eatFlag = true;
                                     // Pushing both indices past their bounds ends both loops after
@@ -173,7 +172,6 @@ public class petShield extends Item {
                     chkEat = 0;
                     eatFlag = false;
 
-                    ItemStack itemstack2 = stack;
 
                     for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                         ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -199,7 +197,7 @@ public class petShield extends Item {
                                 // necessarily slot k.
                                 removeItem(entityplayer, s2);
                             }
-                            setDamage(itemstack2, 0);
+                            setDamage(stack, 0);
                             world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
                             complainFlag = false;
                             eatFlag = true;
@@ -229,13 +227,11 @@ public class petShield extends Item {
 
 
     @Override
-    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+    public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn) {
 
-        World worldObj = worldIn;
-        PlayerEntity entityplayer = playerIn;
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
+        ItemStack itemstack = entityplayer.func_184586_b(handIn);
 
-        if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) {
+        if (entityplayer instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) {
             return ActionResult.func_226251_d_(itemstack);
         }
 
@@ -247,7 +243,6 @@ public class petShield extends Item {
         if (!worldObj.field_72995_K && !entityplayer.func_184812_l_() && itemstack.func_77952_i() >= 4) {
             {
                 eatFlag = false;
-                ItemStack itemstack2 = itemstack;
 
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -269,7 +264,7 @@ public class petShield extends Item {
                         if (s2.func_190916_E() == 0) {
                             removeItem(entityplayer, s2);
                         }
-                        setDamage(itemstack2, 0);
+                        setDamage(itemstack, 0);
                         worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
                         eatFlag = true;
                         complainFlag = false;
@@ -342,7 +337,7 @@ public class petShield extends Item {
             // A quiet clang signals the shield is still cooling down.
             worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.clang, SoundCategory.PLAYERS, 0.2F, 2.5F);
         }
-        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
 
     }
 
