@@ -276,9 +276,8 @@ public class petPacMan extends Item {
 										
 										//Stop after eating one item
 										j = entityplayer.field_71071_by.func_70302_i_();
-										// Setting i to 9 ends the hotbar loop as long as the
-										// hotbar has at most nine slots.
-										i = 9;
+										// Setting i to the hotbar size ends the hotbar loop.
+										i = PlayerInventory.func_70451_h();
 									}
 								}
 							}

@@ -284,7 +284,7 @@ public class petPig extends Item
 	        			// Once one pig qualifies, i jumps to 9, so later hotbar slots in this pass
 	        			// are skipped. checkEating and the effect calls then run once per tick
 	        			// call.
-	        			i = 9;
+	        			i = PlayerInventory.func_70451_h();
 	        		}
     			}
     		}
