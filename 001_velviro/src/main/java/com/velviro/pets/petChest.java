@@ -119,12 +119,12 @@ public class petChest extends Item {
 	//  unexpectedly volunteering their bodies for crash duty!
 	public static ItemStackHandlerChest getItemStackHandlerChest(ItemStack itemStack)
 	{
-		IItemHandler itemChest = itemStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-	    if (itemChest == null || !(itemChest instanceof ItemStackHandlerChest) ) {
+		IItemHandler chestHandler = itemStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+	    if (chestHandler == null || !(chestHandler instanceof ItemStackHandlerChest) ) {
 	      LOGGER.error("ItemChest did not have the expected ITEM_HANDLER_CAPABILITY");
 	      return new ItemStackHandlerChest(1);
 	    }
-	    return (ItemStackHandlerChest)itemChest;
+	    return (ItemStackHandlerChest)chestHandler;
 	}
 
 	// We need to override ShareTag so the capability contents travel along with the stack's own tag.
@@ -166,10 +166,10 @@ public class petChest extends Item {
 	
 	private static float getFullnessPropertyOverride(ItemStack itemStack, @Nullable World world, @Nullable LivingEntity livingEntity)
 	{
-		ItemStackHandlerChest itemChest = getItemStackHandlerChest(itemStack);
+		ItemStackHandlerChest chestHandler = getItemStackHandlerChest(itemStack);
 		// For example, 27 slots with 9 empty gives 1 - 9/27, about 0.67; a full chest gives 1 and
 		// an empty one gives 0.
-		float fractionEmpty = (float)itemChest.getNumberOfEmptySlots() / itemChest.getSlots();
+		float fractionEmpty = (float)chestHandler.getNumberOfEmptySlots() / chestHandler.getSlots();
 		return 1.0F - fractionEmpty;
 	}
 	
@@ -238,10 +238,10 @@ public class petChest extends Item {
 					for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
 						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 						if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {							
-							IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);  
+							IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);  
 							
-							if (chesty instanceof ContainerItemHandler) {
-								handler = (ContainerItemHandler) chesty;
+							if (bagHandler instanceof ContainerItemHandler) {
+								handler = (ContainerItemHandler) bagHandler;
 								handler.load();														
 							}
 							// Only the first 18 slots of the feed bag's handler are searched.
@@ -289,18 +289,18 @@ public class petChest extends Item {
 				if (entity instanceof PlayerEntity && !world.field_72995_K && !entityplayer.func_184812_l_() && VelviRoConfig.petsMustEat) {
 					// Only indexes up to func_70451_h()-1 are filled or read; the extra element
 					// stays null.
-					ItemStack[] itemc = new ItemStack[PlayerInventory.func_70451_h()+1];
+					ItemStack[] hotbar = new ItemStack[PlayerInventory.func_70451_h()+1];
 					for (int i = 0; i <= PlayerInventory.func_70451_h()-1; i++) {
-						itemc[i] = entityplayer.field_71071_by.func_70301_a(i);
+						hotbar[i] = entityplayer.field_71071_by.func_70301_a(i);
 					}
 
 					// hbFlag records that the timer ran out, and the reset is deferred until after
 					// the loop so every hungry chest sees the expired timer in the same pass.
 					hbFlag = false;
 					for (int i = 0; i <= PlayerInventory.func_70451_h()-1; i++) {
-						if (itemc[i] != ItemStack.field_190927_a && itemc[i].func_77973_b() == VelviRo.PET_CHEST.get() && chkEat > 20 && (ticktime <= 0 || itemc[i].func_77952_i() > 0)) {
+						if (hotbar[i] != ItemStack.field_190927_a && hotbar[i].func_77973_b() == VelviRo.PET_CHEST.get() && chkEat > 20 && (ticktime <= 0 || hotbar[i].func_77952_i() > 0)) {
 							if (ticktime <= 0) hbFlag = true; 
-							int dmg = itemc[i].func_77952_i();
+							int dmg = hotbar[i].func_77952_i();
 							if (i >= slotNo) {
 								chkEat = 0;
 							}
@@ -324,7 +324,7 @@ public class petChest extends Item {
 													// Once the stack reaches zero, removeItem clears the
 													// first slot holding the same item.
 													if (s2.func_190916_E() == 0) {removeItem(entityplayer,s2);}
-													setDamage(itemc[i], 0);
+													setDamage(hotbar[i], 0);
 													world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 													eatFlag = true;
 											}
@@ -333,11 +333,11 @@ public class petChest extends Item {
 							
 							// With no food found, an undamaged chest is raised to damage 1 and
 							// plays its sound once; nothing here raises damage beyond 1.
-							if (!eatFlag && itemc[i] != ItemStack.field_190927_a) {
-								dmg = itemc[i].func_77952_i();
+							if (!eatFlag && hotbar[i] != ItemStack.field_190927_a) {
+								dmg = hotbar[i].func_77952_i();
 								if (dmg == 0) {
-									itemc[i].func_196085_b(itemc[i].func_77952_i()+1);
-									if (itemc[i].func_77952_i() == 1) {
+									hotbar[i].func_196085_b(hotbar[i].func_77952_i()+1);
+									if (hotbar[i].func_77952_i() == 1) {
 										world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.chest, SoundCategory.PLAYERS, 0.7F, 1.5F);
 									}
 									eatFlag = true;
@@ -383,8 +383,8 @@ public class petChest extends Item {
 	}	
 	
 	//remove item from inventory
-	public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+	public void removeItem(PlayerEntity player, ItemStack removeitem) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
         for(int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
                 if(inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
                         ItemStack j = inventoryPlayer.func_70301_a(i);

@@ -51,18 +51,18 @@ public class petChristmasTree extends Item
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5) 
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) 
 	{
-		if (!(par3Entity instanceof PlayerEntity)) 
+		if (!(entity instanceof PlayerEntity)) 
 		{
 			return;
 		}
 		
-		PlayerEntity entityplayer = (PlayerEntity) par3Entity;
+		PlayerEntity entityplayer = (PlayerEntity) entity;
 	
 		// Only hotbar slots are checked, so the naming shortcut applies only while the tree is
 		// selected in the hotbar.
-		if (!PlayerInventory.func_184435_e(par4)) 
+		if (!PlayerInventory.func_184435_e(slot)) 
 		{
 			return;
 		}
@@ -70,7 +70,7 @@ public class petChristmasTree extends Item
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 	
 		// The key flag is cleared once the screen opens, so one press opens it only once.
-		if (IPKeyHandler.nflag && par2World.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_CHRISTMAS_TREE.get()) 
+		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_CHRISTMAS_TREE.get()) 
 		{
 			petNamer(entityplayer);
 			IPKeyHandler.nflag = false;

@@ -106,11 +106,11 @@ public class petFlyingSaddle extends Item {
 						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 						if (s2 != ItemStack.field_190927_a) {
 							if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-								IItemHandler chesty = s2
+								IItemHandler bagHandler = s2
 										.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
 
-								if (chesty instanceof ContainerItemHandler) {
-									handler = (ContainerItemHandler) chesty;
+								if (bagHandler instanceof ContainerItemHandler) {
+									handler = (ContainerItemHandler) bagHandler;
 									handler.load();
 								}
 								// Only the first 18 bag slots are scanned.
@@ -221,8 +221,8 @@ public class petFlyingSaddle extends Item {
 	 * Clears the first slot whose item equals removeitem's item, whatever its count, and stops
 	 * there. With no match the inventory is unchanged.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+	public void removeItem(PlayerEntity player, ItemStack removeitem) {
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
 				ItemStack j = inventoryPlayer.func_70301_a(i);

@@ -140,9 +140,9 @@ public class petPacMan extends Item {
 			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 			 if (s2 != ItemStack.field_190927_a) {
 				 if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-						IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-						if (chesty instanceof ContainerItemHandler) {
-							this.handler = (ContainerItemHandler)chesty;
+						IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+						if (bagHandler instanceof ContainerItemHandler) {
+							this.handler = (ContainerItemHandler)bagHandler;
 							// load even if no item in the bag matches
 							this.handler.load();
 						}
@@ -252,10 +252,10 @@ public class petPacMan extends Item {
 	         if (itemchk != ItemStack.field_190927_a) {
 	        	 if (itemchk.func_77973_b() == VelviRo.PET_PACMAN.get() && itemchk.func_77952_i() == 0) {
 				FoodStats fstats = entityplayer.func_71024_bL();
-				boolean chk2 = fstats.func_75121_c();
-				int chk3 = fstats.func_75116_a();
+				boolean needsFood = fstats.func_75121_c();
+				int foodLevel = fstats.func_75116_a();
 				fstats.func_75115_e();
-				if (chk2 && chk3 < 16) {
+				if (needsFood && foodLevel < 16) {
 					for(int j = 0; j < entityplayer.field_71071_by.func_70302_i_(); ++j) {
 						ItemStack itemchk2 = entityplayer.field_71071_by.func_70301_a(j);
 						if (itemchk2 != ItemStack.field_190927_a) {
@@ -263,8 +263,8 @@ public class petPacMan extends Item {
 								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_eat4u, SoundCategory.PLAYERS, 0.4F, 1.0F);
 								
 								Item food = itemchk2.func_77973_b();
-								Food eats = food.func_219967_s();
-								if (eats.func_221466_a() >= 0 && eats.func_221469_b() >= 0) {
+								Food foodValues = food.func_219967_s();
+								if (foodValues.func_221466_a() >= 0 && foodValues.func_221469_b() >= 0) {
 									if (itemchk2.func_77973_b() != Items.field_151076_bf && itemchk2.func_77973_b() != Items.field_151078_bh
 											&& itemchk2.func_77973_b() != Items.field_151070_bp && itemchk2.func_77973_b() != Items.field_151071_bq
 											&& itemchk2.func_77973_b() != Items.field_151170_bI) {
@@ -380,9 +380,9 @@ public class petPacMan extends Item {
 	 * This clears the first inventory slot whose item matches removeitem's item, which is not
 	 * necessarily the same stack instance.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem)
+	public void removeItem(PlayerEntity player, ItemStack removeitem)
 	{
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
 				ItemStack j = inventoryPlayer.func_70301_a(i);

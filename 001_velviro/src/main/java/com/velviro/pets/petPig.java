@@ -153,10 +153,10 @@ public class petPig extends Item
     				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);			
     				if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW)														
     				{												
-    					IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-    					if (chesty instanceof ContainerItemHandler)
+    					IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+    					if (bagHandler instanceof ContainerItemHandler)
     					{
-    						handler = (ContainerItemHandler)chesty;
+    						handler = (ContainerItemHandler)bagHandler;
 							handler.load();
     					}
     					// Only the first 18 slots of the bag are searched.
@@ -275,8 +275,8 @@ public class petPig extends Item
 	        			// Drop an item at one point of each feeding cycle while item giving is on
 	        			if (itemchk.func_77942_o() && itemchk.func_77978_p().func_74767_n("GiveItems") && ticktime == 10)
 	        			{
-	        				ItemStack bob2 = new ItemStack(Items.field_151147_al, 1);
-	        				ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, bob2);
+	        				ItemStack dropStack = new ItemStack(Items.field_151147_al, 1);
+	        				ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, dropStack);
 							world.func_217376_c(entityitem);     
 	        			}
 	        			entityplayer.func_195063_d(Effects.field_76436_u);
@@ -301,11 +301,11 @@ public class petPig extends Item
 			{
 				// Food goes up by at most 1 per call. For example, 9 becomes 10, and 10 or more is
 				// left alone.
-				int chk = foodStats.func_75116_a();
-				if (chk < 10)
+				int foodLevel = foodStats.func_75116_a();
+				if (foodLevel < 10)
 				{
-					chk = chk + 1;
-					foodStats.func_75114_a(chk);
+					foodLevel = foodLevel + 1;
+					foodStats.func_75114_a(foodLevel);
 				}
 			}
 		}
@@ -352,9 +352,9 @@ public class petPig extends Item
 	 * This clears the first slot whose item matches. Count and tag are not compared, so that slot
 	 * can be a different stack from the one passed in.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem)
+	public void removeItem(PlayerEntity player, ItemStack removeitem)
 	{
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); ++i)
 		{

@@ -140,10 +140,10 @@ public class petPixie extends Item
 					{
 						// Bag contents come through the item handler capability. load() pulls the
 						// stored contents before slots are read.
-						final IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-						if (chesty instanceof ContainerItemHandler)
+						final IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+						if (bagHandler instanceof ContainerItemHandler)
 						{
-							this.handler=(ContainerItemHandler)chesty;
+							this.handler=(ContainerItemHandler)bagHandler;
 							this.handler.load();
 						}
      
@@ -266,9 +266,9 @@ public class petPixie extends Item
 	 * Empties the first inventory slot whose item matches removeitem's item. Count and tags are
 	 * not compared.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem) 
+	public void removeItem(PlayerEntity player, ItemStack removeitem) 
 	{
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); ++i)
 		{
 			if( inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a)

@@ -88,9 +88,9 @@ public class petSaddle extends Item {
         if( VelviRoConfig.disableSaddle )
             return;
 
-        boolean BagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
+        boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if( world.field_72995_K )
-            BagOpen = ProxyHelper.feedBagOpen();
+            bagOpen = ProxyHelper.feedBagOpen();
 
         if( !world.field_72995_K )
             chkEat++;
@@ -101,9 +101,9 @@ public class petSaddle extends Item {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
                         // Get the inventory
-                        IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-                        if (chesty instanceof ContainerItemHandler) {
-                            handler = (ContainerItemHandler) chesty;
+                        IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                        if (bagHandler instanceof ContainerItemHandler) {
+                            handler = (ContainerItemHandler) bagHandler;
                             handler.load();
                         }
                         // Feed bags are read as exactly 18 slots.
@@ -115,7 +115,7 @@ public class petSaddle extends Item {
                             // pass and the tooltip use the same choice.
                             if( (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_191525_da && VelviRoConfig.petsEatWholeItems == false) ||
                                 (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
-                                if (BagOpen)
+                                if (bagOpen)
                                     continue;
 
                                 // eatFlag limits extraction to one item per check.
@@ -208,8 +208,8 @@ public class petSaddle extends Item {
     /**
      * Clears the whole first slot whose item matches, whatever its count.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+    public void removeItem(PlayerEntity player, ItemStack removeitem) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
 
         for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {

@@ -117,9 +117,9 @@ public class petShield extends Item {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a) {
                         if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                            IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-                            if (chesty instanceof ContainerItemHandler) {
-                                handler = (ContainerItemHandler) chesty;
+                            IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                            if (bagHandler instanceof ContainerItemHandler) {
+                                handler = (ContainerItemHandler) bagHandler;
                                 handler.load();
                             }
                             // The bag is always read as 18 slots.
@@ -315,13 +315,13 @@ public class petShield extends Item {
                     double z2 = zt - z1;
 
                     PlayerEntity entityally = (PlayerEntity) entity;
-                    Team tchk = entityally.func_96124_cp();
-                    Team mchk = entityplayer.func_96124_cp();
+                    Team allyTeam = entityally.func_96124_cp();
+                    Team userTeam = entityplayer.func_96124_cp();
 
                     // The int casts truncate toward zero, so an offset of 31.9 counts as 31 and is
                     // inside. Teams are compared by reference, so two players with no team also
                     // match.
-                    if (MathHelper.func_76130_a((int) x2) < 32 && MathHelper.func_76130_a((int) z2) < 32 && MathHelper.func_76130_a((int) y2) < 24 && tchk == mchk) {
+                    if (MathHelper.func_76130_a((int) x2) < 32 && MathHelper.func_76130_a((int) z2) < 32 && MathHelper.func_76130_a((int) y2) < 24 && allyTeam == userTeam) {
                         ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 1240, 1, false, false));
                     }
                 }
@@ -344,8 +344,8 @@ public class petShield extends Item {
     /**
      * Clears only the first slot whose item matches and stops there.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+    public void removeItem(PlayerEntity player, ItemStack removeitem) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
         {
             for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
                 if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
