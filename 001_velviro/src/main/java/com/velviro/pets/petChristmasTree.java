@@ -2,7 +2,6 @@ package com.velviro.pets;
 
 import com.velviro.VelviRo;
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.IData;
 import com.velviro.config.VelviRoConfig;
 import com.velviro.events.IPKeyHandler;
 import com.velviro.init.ModSoundEvents;
@@ -24,7 +23,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
@@ -53,18 +51,18 @@ public class petChristmasTree extends Item
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5) 
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) 
 	{
-		if (!(par3Entity instanceof PlayerEntity)) 
+		if (!(entity instanceof PlayerEntity)) 
 		{
 			return;
 		}
 		
-		PlayerEntity entityplayer = (PlayerEntity) par3Entity;
+		PlayerEntity entityplayer = (PlayerEntity) entity;
 	
 		// Only hotbar slots are checked, so the naming shortcut applies only while the tree is
 		// selected in the hotbar.
-		if (!PlayerInventory.func_184435_e(par4)) 
+		if (!PlayerInventory.func_184435_e(slot)) 
 		{
 			return;
 		}
@@ -72,7 +70,7 @@ public class petChristmasTree extends Item
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 	
 		// The key flag is cleared once the screen opens, so one press opens it only once.
-		if (IPKeyHandler.nflag && par2World.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_CHRISTMAS_TREE.get()) 
+		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_CHRISTMAS_TREE.get()) 
 		{
 			petNamer(entityplayer);
 			IPKeyHandler.nflag = false;
@@ -84,14 +82,12 @@ public class petChristmasTree extends Item
 	}
 	
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn)
     {
-		World worldObj = worldIn;
-		PlayerEntity entityplayer = playerIn;
 		
 		if (VelviRoConfig.disableChristmasTree)
 		{
-			return ActionResult.func_226251_d_(playerIn.func_184586_b(handIn));
+			return ActionResult.func_226251_d_(entityplayer.func_184586_b(handIn));
 		}
 		else
 		{
@@ -99,9 +95,8 @@ public class petChristmasTree extends Item
 			// happen once.
 			if (!worldObj.field_72995_K)
 			{
-				entityplayer.getCapability(DataProvider.CAPS).ifPresent(cap ->
+				entityplayer.getCapability(DataProvider.CAPS).ifPresent(props ->
 				{
-					IData props = (IData) cap;
 					
 					int day1 = props.getGift1();
 					int day2 = props.getGift2();
@@ -209,12 +204,12 @@ public class petChristmasTree extends Item
 							props.setGift11(day11);
 							props.setGift12(day12);
 							
-							ItemStack itemstack = new ItemStack((IItemProvider) VelviRo.HOLIDAY_GIFT.get(), 1);
+							ItemStack itemstack = new ItemStack(VelviRo.HOLIDAY_GIFT.get(), 1);
 							// The gift drops half a block above the player's position on each
 							// axis.
 							ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, itemstack);
 							worldObj.func_217376_c(entityitem);
-							worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1F);
+							worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1F);
 						}
 						else if ((!giftChk && mDay >= 14  && mDay <= 25))
 						{
@@ -227,14 +222,14 @@ public class petChristmasTree extends Item
 					}
 					else
 					{
-						worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
+						worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
 						entityplayer.func_146105_b(new TranslationTextComponent("item.gift.notholiday"), true);
 					}
 				});
 			}		
 		}
 		
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
     }
 	
 	/**

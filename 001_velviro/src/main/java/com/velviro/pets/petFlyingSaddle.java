@@ -101,17 +101,16 @@ public class petFlyingSaddle extends Item {
 				// sets damage to 0.
 				if (VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K) {
 					eatFlag = false;
-					ItemStack itemstack2 = stack;
 					// Look for food inside any feed bag in the player's inventory first
 					for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 						if (s2 != ItemStack.field_190927_a) {
 							if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-								IItemHandler chesty = (IItemHandler) s2
+								IItemHandler bagHandler = s2
 										.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
 
-								if (chesty instanceof ContainerItemHandler) {
-									handler = (ContainerItemHandler) chesty;
+								if (bagHandler instanceof ContainerItemHandler) {
+									handler = (ContainerItemHandler) bagHandler;
 									handler.load();
 								}
 								// Only the first 18 bag slots are scanned.
@@ -130,8 +129,8 @@ public class petFlyingSaddle extends Item {
 											handler.extractItem(l, 1, false);
 											handler.save();
 										}
-										setDamage(itemstack2, 0);
-										world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S,
+										setDamage(stack, 0);
+										world.func_184148_a(null, entityplayer.field_70142_S,
 												entityplayer.field_70137_T, entityplayer.field_70136_U,
 												ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);
 
@@ -152,7 +151,6 @@ public class petFlyingSaddle extends Item {
 					if (!entityplayer.func_184812_l_() && stack.func_77952_i() >= 3 && (chkEat > 40)) {
 						chkEat = 0;
 						eatFlag = false;
-						ItemStack itemstack2 = stack;
 						for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 							ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 							if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.NUGGET_DIAMOND.get()
@@ -169,8 +167,8 @@ public class petFlyingSaddle extends Item {
 								if (s2.func_190916_E() == 0) {
 									removeItem(entityplayer, s2);
 								}
-								setDamage(itemstack2, 0);
-								world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S,
+								setDamage(stack, 0);
+								world.func_184148_a(null, entityplayer.field_70142_S,
 										entityplayer.field_70137_T, entityplayer.field_70136_U,
 										ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5f, 1.3f);
 								complainFlag = false;
@@ -189,7 +187,7 @@ public class petFlyingSaddle extends Item {
 							// complainFlag makes the complaint sound play once. A later successful
 							// feed clears it again.
 							if (!complainFlag) {
-								world.func_184148_a((PlayerEntity) null, entityplayer.field_70142_S,
+								world.func_184148_a(null, entityplayer.field_70142_S,
 										entityplayer.field_70137_T, entityplayer.field_70136_U,
 										SoundEvents.field_187862_fg, SoundCategory.PLAYERS, 0.5f, 1.4f);
 								complainFlag = true;
@@ -223,8 +221,8 @@ public class petFlyingSaddle extends Item {
 	 * Clears the first slot whose item equals removeitem's item, whatever its count, and stops
 	 * there. With no match the inventory is unchanged.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+	public void removeItem(PlayerEntity player, ItemStack removeitem) {
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
 				ItemStack j = inventoryPlayer.func_70301_a(i);

@@ -136,14 +136,13 @@ public class petPacMan extends Item {
 		//Feed bag search in the inventory
 		if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
 		 this.eatFlag = false;
-		 ItemStack itemstack2 = stack;
 		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 			 if (s2 != ItemStack.field_190927_a) {
 				 if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-						IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-						if (chesty instanceof ContainerItemHandler) {
-							this.handler = (ContainerItemHandler)chesty;
+						IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+						if (bagHandler instanceof ContainerItemHandler) {
+							this.handler = (ContainerItemHandler)bagHandler;
 							// load even if no item in the bag matches
 							this.handler.load();
 						}
@@ -164,9 +163,9 @@ public class petPacMan extends Item {
  										 this.handler.save();
  									 }
  									 
- 									 this.setDamage(itemstack2, 0);
+ 									 this.setDamage(stack, 0);
  									 											
- 									 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
+ 									 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
  									 
  									 eatFlag = true;
  									 ticktime = (60 * VelviRoConfig.petEatTimerFactor) + (80 * VelviRoConfig.petEatTimerFactor);
@@ -215,7 +214,7 @@ public class petPacMan extends Item {
 						 
 	        					 this.setDamage(hotbar[i], 0);
 						 											
-	        					 world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
+	        					 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.6F, 1.0F);
 						 
 	        					 eatFlag = true;
 	        					 k = entityplayer.field_71071_by.func_70302_i_() + 1;
@@ -228,7 +227,7 @@ public class petPacMan extends Item {
 					if (dmg == 0) {
 						hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
 						if (hotbar[i].func_77952_i() == 1) {
-							world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.5F, 1.8F);
+							world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.5F, 1.8F);
 						}
 						eatFlag = true;
 					}
@@ -253,19 +252,19 @@ public class petPacMan extends Item {
 	         if (itemchk != ItemStack.field_190927_a) {
 	        	 if (itemchk.func_77973_b() == VelviRo.PET_PACMAN.get() && itemchk.func_77952_i() == 0) {
 				FoodStats fstats = entityplayer.func_71024_bL();
-				boolean chk2 = fstats.func_75121_c();
-				int chk3 = fstats.func_75116_a();
+				boolean needsFood = fstats.func_75121_c();
+				int foodLevel = fstats.func_75116_a();
 				fstats.func_75115_e();
-				if (chk2 && chk3 < 16) {
+				if (needsFood && foodLevel < 16) {
 					for(int j = 0; j < entityplayer.field_71071_by.func_70302_i_(); ++j) {
 						ItemStack itemchk2 = entityplayer.field_71071_by.func_70301_a(j);
 						if (itemchk2 != ItemStack.field_190927_a) {
 							if (itemchk2.func_222117_E()) {
-								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_eat4u, SoundCategory.PLAYERS, 0.4F, 1.0F);
+								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_eat4u, SoundCategory.PLAYERS, 0.4F, 1.0F);
 								
 								Item food = itemchk2.func_77973_b();
-								Food eats = food.func_219967_s();
-								if (eats.func_221466_a() >= 0 && eats.func_221469_b() >= 0) {
+								Food foodValues = food.func_219967_s();
+								if (foodValues.func_221466_a() >= 0 && foodValues.func_221469_b() >= 0) {
 									if (itemchk2.func_77973_b() != Items.field_151076_bf && itemchk2.func_77973_b() != Items.field_151078_bh
 											&& itemchk2.func_77973_b() != Items.field_151070_bp && itemchk2.func_77973_b() != Items.field_151071_bq
 											&& itemchk2.func_77973_b() != Items.field_151170_bI) {
@@ -277,9 +276,8 @@ public class petPacMan extends Item {
 										
 										//Stop after eating one item
 										j = entityplayer.field_71071_by.func_70302_i_();
-										// Setting i to 9 ends the hotbar loop as long as the
-										// hotbar has at most nine slots.
-										i = 9;
+										// Setting i to the hotbar size ends the hotbar loop.
+										i = PlayerInventory.func_70451_h();
 									}
 								}
 							}
@@ -318,19 +316,17 @@ public class petPacMan extends Item {
 
 	
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-		World worldObj = worldIn;
-		PlayerEntity entityplayer = playerIn;
-		ItemStack itemstack = playerIn.func_184586_b(handIn);
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn) {
+		ItemStack itemstack = entityplayer.func_184586_b(handIn);
 		
-		if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) { return ActionResult.func_226251_d_(itemstack); }
+		if (entityplayer instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) { return ActionResult.func_226251_d_(itemstack); }
 		if (VelviRoConfig.disablePacMan) { return ActionResult.func_226251_d_(itemstack); }
 
         // This block must run before the next one, because the next one sets useDelay to 0 and
         // would stop the power-up from starting.
         if ((itemstack.func_77952_i() == 0 || entityplayer.func_184812_l_()) && !worldObj.field_72995_K && useDelay > 60)
         {
-            worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_blue, SoundCategory.PLAYERS, 100.0F, 1.0F);
+            worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_blue, SoundCategory.PLAYERS, 100.0F, 1.0F);
 			puTimer = 200; puFlag = true; puPlayer = entityplayer.func_110124_au();
         }
 		
@@ -347,7 +343,6 @@ public class petPacMan extends Item {
 		// Eating here ignores chkEat and the timer. Any damaged pet eats on right-click.
 		if (!worldObj.field_72995_K && !entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0) {
 		eatFlag = false;
-		ItemStack itemstack2 = itemstack;
 		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
 			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
 			 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
@@ -357,9 +352,9 @@ public class petPacMan extends Item {
 					 this.removeItem(entityplayer, s2);
 				 }
 			
-				 this.setDamage(itemstack2, 0);
+				 this.setDamage(itemstack, 0);
 											
-				 worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.4F, 1.5F);
+				 worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_wokka, SoundCategory.PLAYERS, 0.4F, 1.5F);
 	 
 				 eatFlag = true;
 			}
@@ -372,12 +367,12 @@ public class petPacMan extends Item {
 						itemstack.func_196085_b(itemstack.func_77952_i() + 1);
 						eatFlag = true;
 				 }
-					 worldObj.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.4F, 1.1F);
+					 worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.pm_die, SoundCategory.PLAYERS, 0.4F, 1.1F);
 		}
 		
 		}
        
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
 	}
 
 	
@@ -385,9 +380,9 @@ public class petPacMan extends Item {
 	 * This clears the first inventory slot whose item matches removeitem's item, which is not
 	 * necessarily the same stack instance.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem)
+	public void removeItem(PlayerEntity player, ItemStack removeitem)
 	{
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
 				ItemStack j = inventoryPlayer.func_70301_a(i);

@@ -132,7 +132,6 @@ public class petPig extends Item
 				chkEat++;
 				ticktime--;
 			}
-    		ItemStack itemstack = stack;			// pig stack in hand in inventory
     		
     		// Find the last hotbar slot holding a pig
         	int slotNo = 10;
@@ -148,17 +147,16 @@ public class petPig extends Item
         	if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10)
 			{
     			eatFlag = false;
-    			ItemStack itemstack2 = itemstack;
     			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k)																		
     			{			
     									
     				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);			
     				if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW)														
     				{												
-    					IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-    					if (chesty instanceof ContainerItemHandler)
+    					IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+    					if (bagHandler instanceof ContainerItemHandler)
     					{
-    						handler = (ContainerItemHandler)chesty;
+    						handler = (ContainerItemHandler)bagHandler;
 							handler.load();
     					}
     					// Only the first 18 slots of the bag are searched.
@@ -181,7 +179,7 @@ public class petPig extends Item
     								handler.save();
     							}			
     													
-    							setDamage(itemstack2, 0);			// pig is fed
+    							setDamage(stack, 0);			// pig is fed
     							world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.2F);														
     							eatFlag = true;		
     							ticktime = 60 * VelviRoConfig.petEatTimerFactor + 80 * VelviRoConfig.petEatTimerFactor;
@@ -277,8 +275,8 @@ public class petPig extends Item
 	        			// Drop an item at one point of each feeding cycle while item giving is on
 	        			if (itemchk.func_77942_o() && itemchk.func_77978_p().func_74767_n("GiveItems") && ticktime == 10)
 	        			{
-	        				ItemStack bob2 = new ItemStack(Items.field_151147_al, 1);
-	        				ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, bob2);
+	        				ItemStack dropStack = new ItemStack(Items.field_151147_al, 1);
+	        				ItemEntity entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5D, entityplayer.field_70137_T + 0.5D, entityplayer.field_70136_U + 0.5D, dropStack);
 							world.func_217376_c(entityitem);     
 	        			}
 	        			entityplayer.func_195063_d(Effects.field_76436_u);
@@ -286,7 +284,7 @@ public class petPig extends Item
 	        			// Once one pig qualifies, i jumps to 9, so later hotbar slots in this pass
 	        			// are skipped. checkEating and the effect calls then run once per tick
 	        			// call.
-	        			i = 9;
+	        			i = PlayerInventory.func_70451_h();
 	        		}
     			}
     		}
@@ -303,11 +301,11 @@ public class petPig extends Item
 			{
 				// Food goes up by at most 1 per call. For example, 9 becomes 10, and 10 or more is
 				// left alone.
-				int chk = foodStats.func_75116_a();
-				if (chk < 10)
+				int foodLevel = foodStats.func_75116_a();
+				if (foodLevel < 10)
 				{
-					chk = chk + 1;
-					foodStats.func_75114_a(chk);
+					foodLevel = foodLevel + 1;
+					foodStats.func_75114_a(foodLevel);
 				}
 			}
 		}
@@ -315,11 +313,9 @@ public class petPig extends Item
 	
 	// Sneak right click toggles item giving
 	@Override 
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+	public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn)
 	{
-        World worldObj = worldIn;
-        PlayerEntity entityplayer = playerIn;                   
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
+        ItemStack itemstack = entityplayer.func_184586_b(handIn);
 		
         if (VelviRoConfig.disablePig)
    			return ActionResult.func_226251_d_(itemstack);        	
@@ -328,7 +324,7 @@ public class petPig extends Item
     	// toggling.
     	if (itemstack.func_77952_i() >= 1 && !entityplayer.func_184812_l_())
         {
-        	return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+        	return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
         }
         else
         {
@@ -349,16 +345,16 @@ public class petPig extends Item
 				}
     		 }
   		}
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
     }
 	
 	/**
 	 * This clears the first slot whose item matches. Count and tag are not compared, so that slot
 	 * can be a different stack from the one passed in.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem)
+	public void removeItem(PlayerEntity player, ItemStack removeitem)
 	{
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); ++i)
 		{

@@ -132,7 +132,6 @@ public class petPixie extends Item
 			if (!entityplayer.func_184812_l_() && (stack.func_77952_i()>0 || ticktime<=0) && VelviRoConfig.petsMustEat && chkEat>40 && !world.field_72995_K	&& slotNo<10)
 			{
 				eatFlag=false;
-				ItemStack itemstack2 = stack;
 
 				for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 				{
@@ -141,10 +140,10 @@ public class petPixie extends Item
 					{
 						// Bag contents come through the item handler capability. load() pulls the
 						// stored contents before slots are read.
-						final IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-						if (chesty instanceof ContainerItemHandler)
+						final IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+						if (bagHandler instanceof ContainerItemHandler)
 						{
-							this.handler=(ContainerItemHandler)chesty;
+							this.handler=(ContainerItemHandler)bagHandler;
 							this.handler.load();
 						}
      
@@ -169,8 +168,8 @@ public class petPixie extends Item
 									this.handler.save();
 								}	
 								
-								setDamage(itemstack2, 0);
-								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
+								setDamage(stack, 0);
+								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
 								this.ticktime=60*VelviRoConfig.petEatTimerFactor+80*VelviRoConfig.petEatTimerFactor;
 								// Pushing both loop indices past their bounds, plus the break,
@@ -230,7 +229,7 @@ public class petPixie extends Item
 								}	
 								
 								setDamage(hotbar[i], 0);			
-								world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
+								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
 								k=entityplayer.field_71071_by.func_70302_i_()+1;
 							}//end if s2=emerald
@@ -244,7 +243,7 @@ public class petPixie extends Item
 							if (dmg==0)
 							{
 								hotbar[i].func_196085_b(hotbar[i].func_77952_i() + 1);
-								if (hotbar[i].func_77952_i()==1) world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.coin, SoundCategory.PLAYERS, 0.3F, 1.0F);
+								if (hotbar[i].func_77952_i()==1) world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.coin, SoundCategory.PLAYERS, 0.3F, 1.0F);
 								eatFlag=true;
 							}//end if pixie damaged 0
 						}//end if !eatFlag
@@ -267,9 +266,9 @@ public class petPixie extends Item
 	 * Empties the first inventory slot whose item matches removeitem's item. Count and tags are
 	 * not compared.
 	 */
-	public void removeItem(PlayerEntity ep, ItemStack removeitem) 
+	public void removeItem(PlayerEntity player, ItemStack removeitem) 
 	{
-		PlayerInventory inventoryPlayer = ep.field_71071_by;
+		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); ++i)
 		{
 			if( inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a)

@@ -78,15 +78,13 @@ public class petPoliticallyCorrect extends Item
 	}
 
 	@Override
-	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
+	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entityplayer, Hand handIn)
 	{
-		World world=worldIn;
-		PlayerEntity entityplayer=playerIn;
 		
     	if (VelviRoConfig.disablePoliticallyCorrect)
 		{
 			// A disabled pet fails the use and gives nothing.
-			return ActionResult.func_226251_d_(playerIn.func_184586_b(handIn));
+			return ActionResult.func_226251_d_(entityplayer.func_184586_b(handIn));
 		}
 		
 		// Gift flags and drops are handled only on the server. The client just returns.
@@ -163,7 +161,7 @@ public class petPoliticallyCorrect extends Item
 						ItemEntity	entityitem = new ItemEntity(entityplayer.field_70170_p, entityplayer.field_70142_S + 0.5, entityplayer.field_70137_T + 0.5, entityplayer.field_70136_U + 0.5, itemstack);
 						world.func_217376_c(entityitem);
 												
-						world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1.0F);
+						world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.sleigh, SoundCategory.PLAYERS, 0.6F, 1.0F);
 					} //end gift chk
 
 					else if (!this.giftChk && mDay>=14 && mDay<=25)
@@ -182,7 +180,7 @@ public class petPoliticallyCorrect extends Item
 				} //end holiday pet month
 				else //not in right month
 				{
-					world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
+					world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.raspberry, SoundCategory.PLAYERS, 0.3F, 0.7F);
 					
 					entityplayer.func_146105_b(new TranslationTextComponent("item.gift.notholiday"), true);
 				}
@@ -191,7 +189,7 @@ public class petPoliticallyCorrect extends Item
 		
 		
 		// Returns the same result whether or not a gift was given.
-		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+		return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
 	}
 	
 	

@@ -88,23 +88,22 @@ public class petSaddle extends Item {
         if( VelviRoConfig.disableSaddle )
             return;
 
-        boolean BagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
+        boolean bagOpen = entityplayer.field_71070_bA != entityplayer.field_71069_bz;
         if( world.field_72995_K )
-            BagOpen = ProxyHelper.feedBagOpen();
+            bagOpen = ProxyHelper.feedBagOpen();
 
         if( !world.field_72995_K )
             chkEat++;
         // Eat from a feed bag in the inventory
         if( !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K ) {
                 eatFlag = false;
-                ItemStack itemstack2 = itemStack;
                 for( int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++ ) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
                         // Get the inventory
-                        IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-                        if (chesty instanceof ContainerItemHandler) {
-                            handler = (ContainerItemHandler) chesty;
+                        IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                        if (bagHandler instanceof ContainerItemHandler) {
+                            handler = (ContainerItemHandler) bagHandler;
                             handler.load();
                         }
                         // Feed bags are read as exactly 18 slots.
@@ -116,7 +115,7 @@ public class petSaddle extends Item {
                             // pass and the tooltip use the same choice.
                             if( (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_191525_da && VelviRoConfig.petsEatWholeItems == false) ||
                                 (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
-                                if (BagOpen)
+                                if (bagOpen)
                                     continue;
 
                                 // eatFlag limits extraction to one item per check.
@@ -129,8 +128,8 @@ public class petSaddle extends Item {
                                     handler.extractItem(l, 1, false);
                                     handler.save();
                                 }
-                                setDamage(itemstack2, 0);
-                                world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
+                                setDamage(itemStack, 0);
+                                world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                                 eatFlag = true;
                                 // Pushing both indices past their bounds ends both loops, so at
                                 // most one bag is used per check.
@@ -147,7 +146,6 @@ public class petSaddle extends Item {
                 // pass.
                 chkEat = 0;
                 eatFlag = false;
-                ItemStack itemstack2 = itemStack;
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if( (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
@@ -163,8 +161,8 @@ public class petSaddle extends Item {
                             // not be the slot of s2.
                             this.removeItem(entityplayer, s2);
                         }
-                        setDamage(itemstack2, 0);
-                        world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
+                        setDamage(itemStack, 0);
+                        world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
                         complainFlag = false;
                         eatFlag = true;
                         k = entityplayer.field_71071_by.func_70302_i_() + 1;
@@ -181,7 +179,7 @@ public class petSaddle extends Item {
                     // complainFlag keeps the complaint sound to once between meals; a meal in the
                     // inventory pass clears it.
                     if (!complainFlag) {
-                        world.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, SoundEvents.field_187858_fe, SoundCategory.PLAYERS, 0.5F, 1.4F);
+                        world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, SoundEvents.field_187858_fe, SoundCategory.PLAYERS, 0.5F, 1.4F);
                         complainFlag = true;
                     }
                 }
@@ -195,7 +193,7 @@ public class petSaddle extends Item {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
 
         // Automated FakePlayer users are turned away only when disableRightClickMachines is set.
-        if( (Object)playerIn instanceof FakePlayer )
+        if( playerIn instanceof FakePlayer )
             if(VelviRoConfig.disableRightClickMachines)
                 return ActionResult.func_226251_d_(itemstack);
 
@@ -210,8 +208,8 @@ public class petSaddle extends Item {
     /**
      * Clears the whole first slot whose item matches, whatever its count.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+    public void removeItem(PlayerEntity player, ItemStack removeitem) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
 
         for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {

@@ -113,14 +113,13 @@ public class petShield extends Item {
             // checks again at once.
             if (chkEat > 40 && !world.field_72995_K) {
                 eatFlag = false;
-                ItemStack itemstack2 = stack;
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
                     if (s2 != ItemStack.field_190927_a) {
                         if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                            IItemHandler chesty = (IItemHandler) s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-                            if (chesty instanceof ContainerItemHandler) {
-                                handler = (ContainerItemHandler) chesty;
+                            IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                            if (bagHandler instanceof ContainerItemHandler) {
+                                handler = (ContainerItemHandler) bagHandler;
                                 handler.load();
                             }
                             // The bag is always read as 18 slots.
@@ -150,7 +149,7 @@ public class petShield extends Item {
                                         handler.extractItem(l, 1, false);
                                         handler.save();
                                     }
-                                    setDamage(itemstack2, 0);
+                                    setDamage(stack, 0);
                                     world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
                                     eatFlag = true;
                                     // Pushing both indices past their bounds ends both loops after
@@ -173,7 +172,6 @@ public class petShield extends Item {
                     chkEat = 0;
                     eatFlag = false;
 
-                    ItemStack itemstack2 = stack;
 
                     for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                         ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -199,7 +197,7 @@ public class petShield extends Item {
                                 // necessarily slot k.
                                 removeItem(entityplayer, s2);
                             }
-                            setDamage(itemstack2, 0);
+                            setDamage(stack, 0);
                             world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
                             complainFlag = false;
                             eatFlag = true;
@@ -229,13 +227,11 @@ public class petShield extends Item {
 
 
     @Override
-    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+    public ActionResult<ItemStack> func_77659_a(World worldObj, PlayerEntity entityplayer, Hand handIn) {
 
-        World worldObj = worldIn;
-        PlayerEntity entityplayer = playerIn;
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
+        ItemStack itemstack = entityplayer.func_184586_b(handIn);
 
-        if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) {
+        if (entityplayer instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) {
             return ActionResult.func_226251_d_(itemstack);
         }
 
@@ -247,7 +243,6 @@ public class petShield extends Item {
         if (!worldObj.field_72995_K && !entityplayer.func_184812_l_() && itemstack.func_77952_i() >= 4) {
             {
                 eatFlag = false;
-                ItemStack itemstack2 = itemstack;
 
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
                     ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
@@ -269,7 +264,7 @@ public class petShield extends Item {
                         if (s2.func_190916_E() == 0) {
                             removeItem(entityplayer, s2);
                         }
-                        setDamage(itemstack2, 0);
+                        setDamage(itemstack, 0);
                         worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
                         eatFlag = true;
                         complainFlag = false;
@@ -320,13 +315,13 @@ public class petShield extends Item {
                     double z2 = zt - z1;
 
                     PlayerEntity entityally = (PlayerEntity) entity;
-                    Team tchk = entityally.func_96124_cp();
-                    Team mchk = entityplayer.func_96124_cp();
+                    Team allyTeam = entityally.func_96124_cp();
+                    Team userTeam = entityplayer.func_96124_cp();
 
                     // The int casts truncate toward zero, so an offset of 31.9 counts as 31 and is
                     // inside. Teams are compared by reference, so two players with no team also
                     // match.
-                    if (MathHelper.func_76130_a((int) x2) < 32 && MathHelper.func_76130_a((int) z2) < 32 && MathHelper.func_76130_a((int) y2) < 24 && tchk == mchk) {
+                    if (MathHelper.func_76130_a((int) x2) < 32 && MathHelper.func_76130_a((int) z2) < 32 && MathHelper.func_76130_a((int) y2) < 24 && allyTeam == userTeam) {
                         ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 1240, 1, false, false));
                     }
                 }
@@ -342,15 +337,15 @@ public class petShield extends Item {
             // A quiet clang signals the shield is still cooling down.
             worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.clang, SoundCategory.PLAYERS, 0.2F, 2.5F);
         }
-        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
+        return ActionResult.func_226250_c_(entityplayer.func_184586_b(handIn));
 
     }
 
     /**
      * Clears only the first slot whose item matches and stops there.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+    public void removeItem(PlayerEntity player, ItemStack removeitem) {
+        PlayerInventory inventoryPlayer = player.field_71071_by;
         {
             for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
                 if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
