@@ -58,7 +58,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 	private int deathDelay;
 
 	public AnvilPetEntity(EntityType<? extends AnvilPetEntity> type, World worldIn) {
-		super((EntityType)type, worldIn);
+		super(type, worldIn);
         // Every goal below acts only when the movement controller is a MoveHelperController.
         // Replacing this line disables them all.
         this.field_70765_h = new MoveHelperController(this);
@@ -110,7 +110,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 	 */
 	public int getSlimeSize()
 	{
-		return ((Integer)this.field_70180_af.func_187225_a(PET_SIZE)).intValue();
+		return this.field_70180_af.func_187225_a(PET_SIZE).intValue();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 	public UUID getOwnerId()
 	{
 		// An empty Optional becomes null. Callers must handle a missing owner.
-		return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orElse((UUID)null);
+		return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orElse(null);
 	}
 
 	public void setOwnerId(@Nullable UUID ownerId)
@@ -239,7 +239,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 				this.deathDelay == 60 ||
 				this.deathDelay == 30 )
 		{
-	        this.field_70170_p.func_184148_a((PlayerEntity)null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), ModSoundEvents.overbell, SoundCategory.PLAYERS, 0.4F, 1.0F);
+	        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), ModSoundEvents.overbell, SoundCategory.PLAYERS, 0.4F, 1.0F);
 		}
 		else if (this.deathDelay < 20)
 		{
@@ -316,7 +316,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		             {
 		            	 	//repair 30 points of damage
 		                	itemchk2.func_196085_b(itemchk2.func_77952_i() - 30);
-		                	this.field_70170_p.func_184148_a((PlayerEntity)null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
+		                	this.field_70170_p.func_184148_a(null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
 		                	eatFlag = true;
 		             }
 		        }
@@ -332,7 +332,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		             {
 		            	 	//repair 30 points of damage
 		                	itemchk2.func_196085_b(itemchk2.func_77952_i() - 30);
-		                	this.field_70170_p.func_184148_a((PlayerEntity)null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
+		                	this.field_70170_p.func_184148_a(null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
 
 		                	if (!entityplayer.func_184812_l_())
 		                		eatFlag = true;
@@ -342,7 +342,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		        if (eatFlag)
 		        {
 		        	//play a nom nom sound
-                	this.field_70170_p.func_184148_a((PlayerEntity)null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);
+                	this.field_70170_p.func_184148_a(null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);
 		        }
 				
 

@@ -38,11 +38,11 @@ public class AppleEntity extends ThrowableEntity implements IRendersAsItem {
 	}
 	
 	public AppleEntity(World world, PlayerEntity player) {
-		super((EntityType<? extends AppleEntity>) VelviRo.APPLE_ENTITY.get(), player, world);
+		super(VelviRo.APPLE_ENTITY.get(), player, world);
 	}
 	
 	public AppleEntity(World world, double x, double y, double z) {
-		super((EntityType<? extends AppleEntity>) VelviRo.APPLE_ENTITY.get(), x, y, z, world);
+		super(VelviRo.APPLE_ENTITY.get(), x, y, z, world);
 	}
 	
 	protected float func_70185_h() {
@@ -72,7 +72,7 @@ public class AppleEntity extends ThrowableEntity implements IRendersAsItem {
 				(result.func_216346_c() == RayTraceResult.Type.BLOCK || result.func_216346_c() == RayTraceResult.Type.ENTITY)) {
 			// Pitch is 0.5 plus up to 0.5 at random, so it falls in [0.5, 1.0). Volume stays at
 			// 0.8.
-			this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_233580_cy_(), 
+			this.field_70170_p.func_184133_a(null, this.func_233580_cy_(), 
 					SoundEvents.field_187872_fl, SoundCategory.NEUTRAL, 0.8F, 0.5F + this.field_70170_p.field_73012_v.nextFloat() * 0.5F);
 			
 		}

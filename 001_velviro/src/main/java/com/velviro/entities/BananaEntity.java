@@ -20,7 +20,6 @@ import net.minecraft.particles.ItemParticleData;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
@@ -45,11 +44,11 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 	}
 	
 	public BananaEntity(World world, PlayerEntity player) {
-		super((EntityType<? extends BananaEntity>) VelviRo.BANANA_ENTITY.get(), player, world);
+		super(VelviRo.BANANA_ENTITY.get(), player, world);
 	}
 	
 	public BananaEntity(World world, double x, double y, double z) {
-		super((EntityType<? extends BananaEntity>) VelviRo.BANANA_ENTITY.get(), x, y, z, world);
+		super(VelviRo.BANANA_ENTITY.get(), x, y, z, world);
 	}
 	
 	protected float func_70185_h() {
@@ -57,7 +56,7 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 	}
 	
 	protected Item getDefaultItem() {
-		return (Item) VelviRo.BANANA.get();
+		return VelviRo.BANANA.get();
 	}
 	
 	protected void func_70227_a(RayTraceResult result) {
@@ -77,7 +76,7 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 		
 		if (!this.field_70170_p.field_72995_K && soundDelay < 1 && 
 				(result.func_216346_c() == RayTraceResult.Type.BLOCK || result.func_216346_c() == RayTraceResult.Type.ENTITY)) {
-			this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_233580_cy_(), 
+			this.field_70170_p.func_184133_a(null, this.func_233580_cy_(), 
 					ModSoundEvents.splat, SoundCategory.NEUTRAL, 0.6F, 0.5F + this.field_70170_p.field_73012_v.nextFloat() * 0.5F);
 			// The counter is lowered at the start of each call, so it drops from 10 to 0 over the
 			// next ten calls. The sound plays again on the tenth of those calls.
@@ -106,7 +105,7 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 					
 					// The restored stack takes its damage value and display name from the stored
 					// data.
-					ItemStack itemstack = new ItemStack((IItemProvider) VelviRo.PET_BANANA.get(), 1);
+					ItemStack itemstack = new ItemStack(VelviRo.PET_BANANA.get(), 1);
 					itemstack.func_196085_b(dmg);
 					itemstack.func_200302_a(new StringTextComponent(name));
 					if(offFlag && entityplayer.func_184592_cb().func_190926_b()) {
@@ -144,7 +143,7 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 	}
 	
 	public ItemStack func_184543_l() {
-		return new ItemStack((IItemProvider) VelviRo.BANANA.get());
+		return new ItemStack(VelviRo.BANANA.get());
 	}
 	
 	public IPacket<?> func_213297_N() {	
@@ -156,7 +155,7 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 		double y = this.func_226278_cu_();
 		double z = this.func_226281_cx_();
 		
-		ItemParticleData itemParticleData = new ItemParticleData(ParticleTypes.field_197591_B, new ItemStack((IItemProvider) VelviRo.BANANA.get(), 1));
+		ItemParticleData itemParticleData = new ItemParticleData(ParticleTypes.field_197591_B, new ItemStack(VelviRo.BANANA.get(), 1));
 		
 		// Four particles are spawned per call. Vertical speed lies in [0, 0.2), so particles only
 		// rise.

@@ -41,17 +41,16 @@ public class GoldenAppleEntity extends ThrowableEntity implements IRendersAsItem
   
   public GoldenAppleEntity(EntityType<? extends GoldenAppleEntity> appleEntity,
                            World worldIn) {
-    super((EntityType<? extends ThrowableEntity>)appleEntity, worldIn);
+    super(appleEntity, worldIn);
   }
 
   public GoldenAppleEntity(World world, PlayerEntity player) {
-    // Casting through Object lets the registered type fit ThrowableEntity's constructor.
-    super((EntityType<? extends ThrowableEntity>)(Object)VelviRo.GOLDEN_APPLE_ENTITY.get(),
+    super(VelviRo.GOLDEN_APPLE_ENTITY.get(),
           player, world);
   }
 
   public GoldenAppleEntity(World world, double x, double y, double z) {
-    super((EntityType<? extends ThrowableEntity>)(Object)VelviRo.GOLDEN_APPLE_ENTITY.get(),
+    super(VelviRo.GOLDEN_APPLE_ENTITY.get(),
           x, y, z, world);
   }
 
@@ -64,7 +63,7 @@ public class GoldenAppleEntity extends ThrowableEntity implements IRendersAsItem
 
     // If we hit an entity, damage it and push it down.
     if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
-      Entity entity = ((EntityRayTraceResult)(Object)result).func_216348_a();
+      Entity entity = ((EntityRayTraceResult)result).func_216348_a();
       // Skips the same entity that is credited as the second source in the damage below.
       if (entity != null && entity != this.func_234616_v_()) {
         int damage = 8;

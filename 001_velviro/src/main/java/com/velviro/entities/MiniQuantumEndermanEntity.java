@@ -227,7 +227,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	       }
 
 	       if (this.func_70026_G() || this.func_70027_ad()) {
-	          this.func_70624_b((LivingEntity)null);
+	          this.func_70624_b(null);
 	          this.isAggressive = false;
 	       }
 
@@ -255,7 +255,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	       miniCount--;
 	       if(miniCount<=0)
 	       {
-	    	   this.field_70170_p.func_184148_a((PlayerEntity)null, this.field_70142_S, this.field_70137_T, this.field_70136_U, ModSoundEvents.mqedeath,
+	    	   this.field_70170_p.func_184148_a(null, this.field_70142_S, this.field_70137_T, this.field_70136_U, ModSoundEvents.mqedeath,
 	                SoundCategory.HOSTILE, 0.8F, 1.0F);
 	    	   this.func_70106_y();
 	       }
@@ -310,7 +310,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	          boolean flag2 = this.func_213373_a(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
 	          if (flag2) {
 	        	  // The sound plays at both the old and the new position.
-	        	  this.field_70170_p.func_184148_a((PlayerEntity)null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
+	        	  this.field_70170_p.func_184148_a(null, this.field_70169_q, this.field_70167_r, this.field_70166_s, SoundEvents.field_187534_aX, this.func_184176_by(), 1.0F, 1.0F);
 	             this.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
 	          }
 
@@ -368,7 +368,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 
 	    @Nullable
 	    public BlockState getHeldBlockState() {
-	       return (BlockState)this.field_70180_af.func_187225_a(CARRIED_BLOCK).orElse((BlockState)null);
+	       return this.field_70180_af.func_187225_a(CARRIED_BLOCK).orElse(null);
 	    }
 
 	    /**
@@ -405,7 +405,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	          // The drop chance per call is (f - 0.4) * 2 / 30. At f = 1.0 that is 1.2/30, or 4%.
 	          // Below 0.5 it is never dropped.
 	          if (f > 0.5F && this.field_70170_p.func_226660_f_(this.func_233580_cy_()) && this.field_70146_Z.nextFloat() * 30.0F < (f - 0.4F) * 2.0F) {
-	             this.func_70624_b((LivingEntity)null);
+	             this.func_70624_b(null);
 	          }
 	       }
 
@@ -433,7 +433,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	       }
 
 	       public boolean func_75250_a() {
-	          this.player = this.enderman.field_70170_p.func_217370_a((EntityPredicate)this.findPredicate, this.enderman);
+	          this.player = this.enderman.field_70170_p.func_217370_a(this.findPredicate, this.enderman);
 	          return this.player != null;
 	       }
 

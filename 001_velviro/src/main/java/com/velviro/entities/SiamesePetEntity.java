@@ -1,6 +1,5 @@
 package com.velviro.entities;
 
-import com.google.common.base.Predicate;
 import com.google.common.collect.Maps;
 
 import java.util.List;
@@ -9,7 +8,6 @@ import java.util.Random;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.entity.EntityType;
@@ -40,9 +38,7 @@ import net.minecraft.loot.LootParameterSets;
 import net.minecraft.loot.LootParameters;
 import net.minecraft.loot.LootTable;
 import net.minecraft.loot.LootTables;
-import net.minecraft.state.Property;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.ITag;
 import net.minecraft.util.Direction;
 import net.minecraft.util.EntityPredicates;
 import net.minecraft.util.IItemProvider;
@@ -72,7 +68,7 @@ public class SiamesePetEntity extends CatEntity {
 	private net.minecraft.entity.ai.goal.TemptGoal temptGoal;
 
 	public SiamesePetEntity(EntityType<? extends SiamesePetEntity> entitySiamesePet, World worldIn) {
-		super((EntityType<? extends CatEntity>) entitySiamesePet, worldIn);
+		super(entitySiamesePet, worldIn);
 	}
 
 	protected void func_184651_r() {
@@ -94,7 +90,7 @@ public class SiamesePetEntity extends CatEntity {
 		this.field_70714_bg.func_75776_a(12, new LookAtGoal(this, PlayerEntity.class, 10.0F));
 		// Both target goals have priority 1. Rabbits are targeted with no filter. Turtles are
 		// filtered by the turtle predicate.
-		this.field_70715_bh.func_75776_a(1, new NonTamedTargetGoal(this, RabbitEntity.class, false, (Predicate) null));
+		this.field_70715_bh.func_75776_a(1, new NonTamedTargetGoal(this, RabbitEntity.class, false, null));
 		this.field_70715_bh.func_75776_a(1, new NonTamedTargetGoal(this, TurtleEntity.class, false,
 				TurtleEntity.field_203029_bx));
 	}
@@ -170,8 +166,8 @@ public class SiamesePetEntity extends CatEntity {
 
 					BlockPos blockpos = this.owner.func_233580_cy_();
 					BlockState blockstate = this.cat.field_70170_p.func_180495_p(blockpos);
-					if (blockstate.func_177230_c().func_203417_a((ITag<Block>) BlockTags.field_219747_F)) {
-						Direction direction = blockstate.func_177229_b((Property<Direction>) HorizontalBlock.field_185512_D);
+					if (blockstate.func_177230_c().func_203417_a(BlockTags.field_219747_F)) {
+						Direction direction = blockstate.func_177229_b(HorizontalBlock.field_185512_D);
 						// Steps one block against the bed's facing from the owner's position.
 						// Facing east (+1, 0) from x=10 gives x=9.
 						this.bedPos = new BlockPos(blockpos.func_177958_n() - direction.func_82601_c(), blockpos.func_177956_o(),
