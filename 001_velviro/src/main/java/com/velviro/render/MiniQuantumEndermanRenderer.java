@@ -44,7 +44,7 @@ public class MiniQuantumEndermanRenderer extends MobRenderer<MiniQuantumEnderman
       BlockState blockstate = entityIn.getHeldBlockState();
       // One model object serves every entity this renderer draws. Both flags must be set on each
       // call before super runs, or one entity's state would carry into the next.
-      MiniQuantumEndermanModel<MiniQuantumEndermanEntity> endermanmodel = (MiniQuantumEndermanModel<MiniQuantumEndermanEntity>)this.func_217764_d();
+      MiniQuantumEndermanModel<MiniQuantumEndermanEntity> endermanmodel = this.func_217764_d();
       endermanmodel.isCarrying = blockstate != null;
       endermanmodel.isAttacking = entityIn.isScreaming();
       super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);

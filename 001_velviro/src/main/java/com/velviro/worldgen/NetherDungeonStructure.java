@@ -152,7 +152,7 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                 {
                     // The anchor position is derived from the first piece's box after the 5,5,5
                     // adjustment. It is passed to every piece's build call.
-                    MutableBoundingBox mutableboundingbox = ((StructurePiece)this.field_75075_a.get(0)).func_74874_b().func_215127_b(5, 5, 5);
+                    MutableBoundingBox mutableboundingbox = this.field_75075_a.get(0).func_74874_b().func_215127_b(5, 5, 5);
                     Vector3i vec3i = mutableboundingbox.func_215126_f();
                     BlockPos blockpos = new BlockPos(vec3i.func_177958_n(), mutableboundingbox.field_78895_b, vec3i.func_177952_p());
                     Iterator<StructurePiece> iterator = this.field_75075_a.iterator();
