@@ -280,7 +280,6 @@ public class AnvilPetEntity extends MobEntity implements IMob
 
     public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
     	ItemStack itemstack = player.func_184586_b(hand);
-        PlayerEntity entityplayer = player;
         boolean odFlag = false;
         
         if (itemstack != ItemStack.field_190927_a)
@@ -305,9 +304,9 @@ public class AnvilPetEntity extends MobEntity implements IMob
 			if (odFlag)
 			{
 				//find damaged repairable things to mend
-		    	for (int j = 0; j < entityplayer.field_71071_by.func_70302_i_(); ++j)
+		    	for (int j = 0; j < player.field_71071_by.func_70302_i_(); ++j)
 		    	{
-		             ItemStack itemchk2 = entityplayer.field_71071_by.func_70301_a(j);
+		             ItemStack itemchk2 = player.field_71071_by.func_70301_a(j);
 		             if (itemchk2 != ItemStack.field_190927_a
 		            		 && itemchk2.isRepairable() 
 		            		 && itemchk2.func_77951_h()
@@ -316,7 +315,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		             {
 		            	 	//repair 30 points of damage
 		                	itemchk2.func_196085_b(itemchk2.func_77952_i() - 30);
-		                	this.field_70170_p.func_184148_a(null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
+		                	this.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
 		                	eatFlag = true;
 		             }
 		        }
@@ -324,7 +323,7 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		    	//also check slots 100-103
 		    	for (int slot = 100; slot <= 103; slot++) 
 		    	{	
-		             ItemStack itemchk2 = entityplayer.field_71071_by.func_70301_a(slot);
+		             ItemStack itemchk2 = player.field_71071_by.func_70301_a(slot);
 		             if (itemchk2 != ItemStack.field_190927_a
 		            		 && itemchk2.isRepairable() 
 		            		 && itemchk2.func_77951_h()
@@ -332,9 +331,9 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		             {
 		            	 	//repair 30 points of damage
 		                	itemchk2.func_196085_b(itemchk2.func_77952_i() - 30);
-		                	this.field_70170_p.func_184148_a(null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
+		                	this.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), ModSoundEvents.anvil, SoundCategory.PLAYERS, 0.1F, 1.2F);
 
-		                	if (!entityplayer.func_184812_l_())
+		                	if (!player.func_184812_l_())
 		                		eatFlag = true;
 		             }	
 		        }
@@ -342,17 +341,17 @@ public class AnvilPetEntity extends MobEntity implements IMob
 		        if (eatFlag)
 		        {
 		        	//play a nom nom sound
-                	this.field_70170_p.func_184148_a(null, entityplayer.func_226277_ct_(), entityplayer.func_226278_cu_(), entityplayer.func_226281_cx_(), ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);
+                	this.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);
 		        }
 				
 
 				//do the nom nom action		
-		        if (!entityplayer.func_184812_l_() && eatFlag)
+		        if (!player.func_184812_l_() && eatFlag)
 		        {
 		        	itemstack.func_190920_e(itemstack.func_190916_E() - 1);
 		
 					if (itemstack.func_190916_E() == 0)
-						removeItem(entityplayer, itemstack);
+						removeItem(player, itemstack);
 		        }
 			}        
 
@@ -361,13 +360,13 @@ public class AnvilPetEntity extends MobEntity implements IMob
         else
         {
 	  		//default message interact!
-	    	if (!entityplayer.field_70170_p.field_72995_K 
+	    	if (!player.field_70170_p.field_72995_K 
 	    		&& itemstack == ItemStack.field_190927_a) //server check
 	    	{
 	    		if (VelviRoConfig.petsEatWholeItems)
-	    			entityplayer.func_146105_b(new TranslationTextComponent("info.ip.livinganvilinteracthc"), true);
+	    			player.func_146105_b(new TranslationTextComponent("info.ip.livinganvilinteracthc"), true);
 	    		else
-	    			entityplayer.func_146105_b(new TranslationTextComponent("info.ip.livinganvilinteract"), true);
+	    			player.func_146105_b(new TranslationTextComponent("info.ip.livinganvilinteract"), true);
 	    	}
 	    	
 			return ActionResultType.SUCCESS;

@@ -134,8 +134,7 @@ public class MiniQuantumEndermanModel<T extends LivingEntity> extends BipedModel
         // Runs after the headwear copy, so the head moves to -6.5 - 2.5 = -9.0 while the headwear
         // keeps -6.5.
         if (this.isAttacking) {
-            float c = 1.0F;
-            field_78116_c.field_78797_d -= c * 2.5F;
+            field_78116_c.field_78797_d -= 2.5F;
         }
     }
 }

@@ -282,9 +282,6 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
             // range, so every write lands in the chunk being generated. Any offset above 9 would
             // push the room into a neighbouring chunk.
             BlockPos basePos = new BlockPos(startPos.func_177958_n() + 4, k, startPos.func_177952_p() + 4);
-            int sx = basePos.func_177958_n();
-            int sy = basePos.func_177956_o();
-            int sz = basePos.func_177952_p();
             //Only build where water or lava sits four blocks above the base
             if(world.func_180495_p(basePos.func_177981_b(4)).func_177230_c() != Blocks.field_150355_j && world.func_180495_p(basePos.func_177981_b(4)).func_177230_c() != Blocks.field_150353_l){
                 // A false return makes Start.func_230366_a_ remove this piece from the list and
