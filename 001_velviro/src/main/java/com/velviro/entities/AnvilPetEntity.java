@@ -375,18 +375,18 @@ public class AnvilPetEntity extends MobEntity implements IMob
     }    
     
     /**
-     * Clears the whole first slot whose item matches removeitem, then stops. Later matching slots
+     * Clears the whole first slot whose item matches removeStack, then stops. Later matching slots
      * are left untouched.
      */
-    public void removeItem(PlayerEntity ep, ItemStack removeitem) 
+    public void removeItem(PlayerEntity player, ItemStack removeStack) 
     {
-        PlayerInventory inventoryPlayer = ep.field_71071_by;
+        PlayerInventory inventoryPlayer = player.field_71071_by;
         for (int i = 0; i < inventoryPlayer.func_70302_i_(); ++i) 
         {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) 
             {
             	ItemStack j = inventoryPlayer.func_70301_a(i);
-                if (j != ItemStack.field_190927_a  && j.func_77973_b() == removeitem.func_77973_b()) 
+                if (j != ItemStack.field_190927_a  && j.func_77973_b() == removeStack.func_77973_b()) 
                 {
                 	inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                     return;

@@ -33,8 +33,8 @@ public class AppleEntity extends ThrowableEntity implements IRendersAsItem {
 
 	private int soundDelay = 0;
 	
-	public AppleEntity(EntityType<? extends AppleEntity> appleEntity, World worldIn) {
-		super(appleEntity, worldIn);
+	public AppleEntity(EntityType<? extends AppleEntity> type, World worldIn) {
+		super(type, worldIn);
 	}
 	
 	public AppleEntity(World world, PlayerEntity player) {

@@ -39,8 +39,8 @@ public class BananaEntity extends ThrowableEntity implements IRendersAsItem {
 
 	private int soundDelay = 0;
 	
-	public BananaEntity(EntityType<? extends BananaEntity> appleEntity, World worldIn) {
-		super(appleEntity, worldIn);
+	public BananaEntity(EntityType<? extends BananaEntity> type, World worldIn) {
+		super(type, worldIn);
 	}
 	
 	public BananaEntity(World world, PlayerEntity player) {

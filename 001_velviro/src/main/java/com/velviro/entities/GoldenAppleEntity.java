@@ -39,9 +39,9 @@ public class GoldenAppleEntity extends ThrowableEntity implements IRendersAsItem
    */
   private int soundDelay = 0;
   
-  public GoldenAppleEntity(EntityType<? extends GoldenAppleEntity> appleEntity,
+  public GoldenAppleEntity(EntityType<? extends GoldenAppleEntity> type,
                            World worldIn) {
-    super(appleEntity, worldIn);
+    super(type, worldIn);
   }
 
   public GoldenAppleEntity(World world, PlayerEntity player) {

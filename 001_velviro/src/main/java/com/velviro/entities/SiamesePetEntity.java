@@ -67,8 +67,8 @@ public class SiamesePetEntity extends CatEntity {
 	private AvoidPlayerGoal<PlayerEntity> avoidPlayerGoal;
 	private net.minecraft.entity.ai.goal.TemptGoal temptGoal;
 
-	public SiamesePetEntity(EntityType<? extends SiamesePetEntity> entitySiamesePet, World worldIn) {
-		super(entitySiamesePet, worldIn);
+	public SiamesePetEntity(EntityType<? extends SiamesePetEntity> type, World worldIn) {
+		super(type, worldIn);
 	}
 
 	protected void func_184651_r() {

@@ -20,8 +20,8 @@ import net.minecraft.world.World;
 
 public class SteveBallmerEntity extends WanderingTraderEntity {
 
-	public SteveBallmerEntity(EntityType<? extends SteveBallmerEntity> entityBillGates, World worldIn) {
-		super(entityBillGates, worldIn);
+	public SteveBallmerEntity(EntityType<? extends SteveBallmerEntity> type, World worldIn) {
+		super(type, worldIn);
 		((GroundPathNavigator)this.func_70661_as()).func_179688_b(true);
       this.func_70661_as().func_212239_d(true);
       this.func_98053_h(true);

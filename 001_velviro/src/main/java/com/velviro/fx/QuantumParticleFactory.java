@@ -14,7 +14,7 @@ public class QuantumParticleFactory implements IParticleFactory<QuantumParticleD
 {
   @Nullable
   @Override
-  public Particle func_199234_a(QuantumParticleData flameParticleData, ClientWorld world,
+  public Particle func_199234_a(QuantumParticleData particleData, ClientWorld world,
                                 double xPos, double yPos, double zPos,
                                 double xVelocity, double yVelocity, double zVelocity)
   {
