@@ -447,10 +447,10 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                 for (int l1 = 1; l1 < chesttileentity1.func_70302_i_(); l1++) {
                     if(l1 == 4){ //Reserve slot 4 for a pet
                         // Each attempt draws a tier from 0..99, then a pet within that tier. If
-                        // the chosen pet is disabled, the whole attempt is retried. Setting rare
+                        // the chosen pet is disabled, the whole attempt is retried. Setting attempt
                         // to 50 makes the loop's increment end it. If all 51 attempts hit disabled
                         // pets, slot 4 stays empty.
-                        for(int rare = 0; rare <= 50; rare++){ //Try up to 51 times to pick an enabled pet
+                        for(int attempt = 0; attempt <= 50; attempt++){ //Try up to 51 times to pick an enabled pet
                             // Tier odds per attempt: 0-19 is 20%, 20-49 is 30%, 50-74 is 25%,
                             // 75-79 is 5%, 80-83 is 4%, 84-92 is 9%, 93-98 is 6%, and 99 is 1%.
                             // The ranges do not overlap, so only one tier block runs per draw.
@@ -464,49 +464,49 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disableGhast == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_GHAST.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableCreeper == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_CREEPER.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disableEnderman == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_ENDERMAN.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disableIronGolem == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_IRON_GOLEM.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 4){
                                     if(VelviRoConfig.disableSnowGolem == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SNOW_GOLEM.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 5){
                                     if(VelviRoConfig.disableSpider == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SPIDER.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 6){
                                     if(VelviRoConfig.disableMagmaCube == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_MAGMA_CUBE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 7){
                                     if(VelviRoConfig.disableBlaze == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_BLAZE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -516,43 +516,43 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disableSheep == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SHEEP.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableCow == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_COW.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disableChicken == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_CHICKEN.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disablePig == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_PIG.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 4){
                                     if(VelviRoConfig.disableSquid == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SQUID.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 5){
                                     if(VelviRoConfig.disableOcelot == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_OCELOT.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 6){
                                     if(VelviRoConfig.disableMooshroom == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_MOOSHROOM.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -562,79 +562,79 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disableFurnace == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_FURNACE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableEnchantingTable == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_ENCHANTING_TABLE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disableCraftingTable == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_CRAFTING_TABLE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disableChest == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_CHEST_NEW, 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 4){
                                     if(VelviRoConfig.disableDoubleChest == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_DOUBLE_CHEST_NEW, 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 5){
                                     if(VelviRoConfig.disableBed == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_BED.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 6){
                                     if(VelviRoConfig.disableJukebox == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_JUKEBOX.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 7){
                                     if(VelviRoConfig.disableAnvil == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_ANVIL.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 8){
                                     if(VelviRoConfig.disableBrewingStand == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_BREWING_STAND.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 9){
                                     if(VelviRoConfig.disableNetherPortal == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_NETHER_PORTAL.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 10){
                                     if(VelviRoConfig.disableEnderChest == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_ENDER_CHEST.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 11){
                                     if(VelviRoConfig.disableSaddle == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SADDLE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 12){
                                     if(VelviRoConfig.disableLead == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_LEAD.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -644,67 +644,67 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disablePingot == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_PINGOT.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableMickerson == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_MICKERSON.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disablePurpliciousCow == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_PCOW.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disableQuantumCrystalMonster == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_QCM.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 4){
                                     if(VelviRoConfig.disableBanana == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_BANANA.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 5){
                                     if(VelviRoConfig.disableGrave == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_GRAVE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 6){
                                     if(VelviRoConfig.disableQuiver == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_QUIVER.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 7){
                                     if(VelviRoConfig.disableSponge == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SPONGE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 8){
                                     if(VelviRoConfig.disableBiome == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_BIOME.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 9){
                                     if(VelviRoConfig.disableLoot == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_LOOT.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 10){
                                     if(VelviRoConfig.disableFlyingSaddle == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_FLYING_SADDLE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -714,31 +714,31 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disableJuggernaut == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_JUGGERNAUT.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableIlluminati == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_ILLUMINATI.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disableSiamese == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SIAMESE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disableDirt == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_DIRT.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 4){
                                     if(VelviRoConfig.disableCobblestone == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_COBBLESTONE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -748,49 +748,49 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disablePacMan == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_PACMAN.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableCheetah == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_CHEETAH.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disableHouse == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_HOUSE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disableSiamese == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SILVERFISH.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 4){
                                     if(VelviRoConfig.disableWolf == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_WOLF.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 5){
                                     if(VelviRoConfig.disableApple == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_APPLE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 6){
                                     if(VelviRoConfig.disableTorch == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_TORCH.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 7){
                                     if(VelviRoConfig.disablePixie == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_PIXIE.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -800,25 +800,25 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                                 if(randPet == 0){
                                     if(VelviRoConfig.disableShield == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_SHIELD.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 1){
                                     if(VelviRoConfig.disableDubstep == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_DUBSTEP.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 2){
                                     if(VelviRoConfig.disableHeart == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_HEART.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                                 else if(randPet == 3){
                                     if(VelviRoConfig.disableMoon == false) {
                                         chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_MOON.get(), 1));
-                                        rare = 50; //Stop loop on success
+                                        attempt = 50; //Stop loop on success
                                     }
                                 }
                             }
@@ -826,7 +826,7 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                             // ends the loop.
                             if(rand2 >= 99){
                                 chesttileentity1.func_70299_a(l1, new ItemStack(VelviRo.PET_WITHER.get(), 1));
-                                rare = 50; //Stop loop on success
+                                attempt = 50; //Stop loop on success
                             }
                         }
                     }

@@ -530,22 +530,22 @@ public class SpaceDungeonStructure extends Structure<NoFeatureConfig> {
 	        	   	// every pass that goes on sets the slot. A single disc value gets about 0.64 ×
 	        	   	// 1/67, roughly 1%, split over ten choices.
 	        	   	int chance = rand.nextInt(100);
-        	    	int firstThird = rand.nextInt(67);
+        	    	int itemRoll = rand.nextInt(67);
         	    	if(chance > 35) {
-        	    		if(firstThird <= 49) {
-		    			if(firstThird >= 0 && firstThird <= 14) {
-		    				int stick = rand.nextInt(3) + 1;
-		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151128_bU, stick));
+        	    		if(itemRoll <= 49) {
+		    			if(itemRoll >= 0 && itemRoll <= 14) {
+		    				int quartz = rand.nextInt(3) + 1;
+		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151128_bU, quartz));
 		    			}
-		    			if(firstThird >= 15 && firstThird <= 30) {
-		    				int cobweb = rand.nextInt(6) + 1;
-		    		    	chesttileentity.func_70299_a(i, new ItemStack(Blocks.field_150432_aD, cobweb));
+		    			if(itemRoll >= 15 && itemRoll <= 30) {
+		    				int ice = rand.nextInt(6) + 1;
+		    		    	chesttileentity.func_70299_a(i, new ItemStack(Blocks.field_150432_aD, ice));
 		    			}
-		    			if(firstThird >= 31 && firstThird <= 43) {
-		    				int bone = rand.nextInt(10) + 1;
-		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151126_ay, bone));
+		    			if(itemRoll >= 31 && itemRoll <= 43) {
+		    				int snowball = rand.nextInt(10) + 1;
+		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151126_ay, snowball));
 		    			}
-		    			if(firstThird >= 44 && firstThird <= 44) { //Music Disc
+		    			if(itemRoll >= 44 && itemRoll <= 44) { //Music Disc
 		    				int disc = rand.nextInt(10);
 		    				if(disc == 0) {
 		    					chesttileentity.func_70299_a(i, new ItemStack(Items.field_196189_ec, 1));
@@ -569,39 +569,39 @@ public class SpaceDungeonStructure extends Structure<NoFeatureConfig> {
 		    					chesttileentity.func_70299_a(i, new ItemStack(Items.field_196188_eb, 1));
 		    				}
 		    			}
-		    			if(firstThird >= 45 && firstThird <= 47) {
-		    				int stick = rand.nextInt(4) + 1;
-		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151043_k, stick));
+		    			if(itemRoll >= 45 && itemRoll <= 47) {
+		    				int gold = rand.nextInt(4) + 1;
+		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151043_k, gold));
 		    			}
-		    			if(firstThird >= 48 && firstThird <= 49) {
+		    			if(itemRoll >= 48 && itemRoll <= 49) {
 		    				// This count is always 1, but the call still draws from rand. Removing
 		    				// it would shift every later roll for the same seed.
-		    				int carrot = rand.nextInt(1) + 1;
-		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151045_i, carrot));
+		    				int diamond = rand.nextInt(1) + 1;
+		    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_151045_i, diamond));
 		    			}
 		    			//Nuggets
 			    		} else {
-			    			if(firstThird >= 50 && firstThird <= 50) {
+			    			if(itemRoll >= 50 && itemRoll <= 50) {
 			    				int nugget = rand.nextInt(4) + 1;
 			    		    	chesttileentity.func_70299_a(i, new ItemStack(VelviRo.NUGGET_EMERALD.get(), nugget));
 			    			}
-			    			if(firstThird >= 51 && firstThird <= 51) {
+			    			if(itemRoll >= 51 && itemRoll <= 51) {
 			    				int nugget = rand.nextInt(4) + 1;
 			    		    	chesttileentity.func_70299_a(i, new ItemStack(VelviRo.NUGGET_DIAMOND.get(), nugget));
 			    			}
-			    			if(firstThird >= 52 && firstThird <= 53) {
+			    			if(itemRoll >= 52 && itemRoll <= 53) {
 			    				int nugget = rand.nextInt(4) + 1;
 			    		    	chesttileentity.func_70299_a(i, new ItemStack(VelviRo.NUGGET_ENDER.get(), nugget));
 			    			}
-			    			if(firstThird >= 54 && firstThird <= 57) {
+			    			if(itemRoll >= 54 && itemRoll <= 57) {
 			    				int nugget = rand.nextInt(4) + 1;
 			    		    	chesttileentity.func_70299_a(i, new ItemStack(VelviRo.NUGGET_LAPIS.get(), nugget));
 			    			}
-			    			if(firstThird >= 58 && firstThird <= 61) {
+			    			if(itemRoll >= 58 && itemRoll <= 61) {
 			    				int nugget = rand.nextInt(4) + 1;
 			    		    	chesttileentity.func_70299_a(i, new ItemStack(VelviRo.NUGGET_OBSIDIAN.get(), nugget));
 			    			}
-			    			if(firstThird >= 62 && firstThird <= 66) {
+			    			if(itemRoll >= 62 && itemRoll <= 66) {
 			    				int nugget = rand.nextInt(4) + 1;
 			    		    	chesttileentity.func_70299_a(i, new ItemStack(Items.field_191525_da, nugget));
 			    			}

@@ -131,8 +131,8 @@ public class TreeTopStructure extends Structure<NoFeatureConfig> {
             // Height comes from the generator's WORLD_SURFACE_WG heightmap at (i, j). This
             // position only feeds the template setup in the Piece constructor. Placement later
             // picks its own column and height for the blocks it sets.
-            TreeTopStructure.Piece spaceshipParts = new TreeTopStructure.Piece(templateManager, TreeTopStructure.PART, new BlockPos(i, generator.func_222529_a(i, j, Heightmap.Type.WORLD_SURFACE_WG), j), rotation, this.field_214631_d);
-            this.field_75075_a.add(spaceshipParts);
+            TreeTopStructure.Piece piece = new TreeTopStructure.Piece(templateManager, TreeTopStructure.PART, new BlockPos(i, generator.func_222529_a(i, j, Heightmap.Type.WORLD_SURFACE_WG), j), rotation, this.field_214631_d);
+            this.field_75075_a.add(piece);
 
             // Rebuilds field_75074_b from the boxes of the pieces just added.
             this.func_202500_a();
@@ -414,10 +414,10 @@ public class TreeTopStructure extends Structure<NoFeatureConfig> {
                 // gets a pet, slots 3 and 5 stay empty, and every other slot gets one loot roll.
                 for (int g = 1; g < tileentitychest.func_70302_i_(); g++) {
                     if (g == 4) {
-                        // Up to 51 tries (loopy 0..50). A successful pick sets loopy to 50, so the
+                        // Up to 51 tries (attempt 0..50). A successful pick sets attempt to 50, so the
                         // increment ends the loop. A try fails when the chosen pet is disabled in
                         // config. If all 51 tries fail, slot 4 stays empty.
-                        for(int loopy = 0; loopy <= 50; loopy++) {
+                        for(int attempt = 0; attempt <= 50; attempt++) {
                             // h picks a tier: 0-19 is 20%, 20-49 is 30%, 50-74 is 25%, 75-79 is
                             // 5%, 80-83 is 4%, 84-92 is 9%, 93-98 is 6%, and 99 is 1%. Within a
                             // tier, k is uniform. For example, each of the 13 pets in the 50-74
@@ -429,203 +429,203 @@ public class TreeTopStructure extends Structure<NoFeatureConfig> {
                                 int k = rand.nextInt(8);
                                 if (k == 0 && !VelviRoConfig.disableGhast) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_GHAST.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableCreeper) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_CREEPER.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disableEnderman) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_ENDERMAN.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3  && !VelviRoConfig.disableIronGolem) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_IRON_GOLEM.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 4  && !VelviRoConfig.disableSnowGolem) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SNOW_GOLEM.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 5  && !VelviRoConfig.disableSpider) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SPIDER.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 6  && !VelviRoConfig.disableMagmaCube) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_MAGMA_CUBE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 7  && !VelviRoConfig.disableBlaze) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_BLAZE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             if (h >= 20 && h <= 49) {
                                 int k = rand.nextInt(7);
                                 if (k == 0 && !VelviRoConfig.disableSheep) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SHEEP.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableCow) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_COW.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disableChicken) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_CHICKEN.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3 && !VelviRoConfig.disablePig) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_PIG.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 4 && !VelviRoConfig.disableSquid) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SQUID.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }else if (k == 5 && !VelviRoConfig.disableOcelot) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_OCELOT.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 6 && !VelviRoConfig.disableMooshroom) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_MOOSHROOM.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             if (h >= 50 && h <= 74) {
                                 int k = rand.nextInt(13);
                                 if (k == 0 && !VelviRoConfig.disableFurnace) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_FURNACE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableEnchantingTable) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_ENCHANTING_TABLE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disableCraftingTable) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_CRAFTING_TABLE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3 && !VelviRoConfig.disableChest) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_CHEST_NEW, 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 4 && !VelviRoConfig.disableDoubleChest) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_DOUBLE_CHEST_NEW, 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 5 && !VelviRoConfig.disableBed) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_BED.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 6 && !VelviRoConfig.disableJukebox) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_JUKEBOX.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 7 && !VelviRoConfig.disableAnvil) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_ANVIL.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 8 && !VelviRoConfig.disableBrewingStand) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_BREWING_STAND.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 9 && !VelviRoConfig.disableNetherPortal) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_NETHER_PORTAL.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 10 && !VelviRoConfig.disableEnderChest) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_ENDER_CHEST.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 11 && !VelviRoConfig.disableSaddle) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SADDLE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 12 && !VelviRoConfig.disableLead) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_LEAD.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             if (h >= 75 && h <= 79) {
                                 int k = rand.nextInt(11);
                                 if (k == 0 && !VelviRoConfig.disablePingot) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_PINGOT.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableMickerson) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_MICKERSON.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disablePurpliciousCow) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_PCOW.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3 && !VelviRoConfig.disableQuantumCrystalMonster) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_QCM.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 4 && !VelviRoConfig.disableBanana) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_BANANA.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 5 && !VelviRoConfig.disableGrave) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_GRAVE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 6 && !VelviRoConfig.disableQuiver) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_QUIVER.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 7 && !VelviRoConfig.disableSponge) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SPONGE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 8 && !VelviRoConfig.disableBiome) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_BIOME.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 9 && !VelviRoConfig.disableLoot) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_LOOT.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 10 && !VelviRoConfig.disableFlyingSaddle) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_FLYING_SADDLE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             if (h >= 80 && h <= 83) {
                                 int k = rand.nextInt(5);
                                 if (k == 0 && !VelviRoConfig.disableJuggernaut) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_JUGGERNAUT.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableIlluminati) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_ILLUMINATI.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disableSiamese) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SIAMESE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3 && !VelviRoConfig.disableDirt) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_DIRT.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 4 && !VelviRoConfig.disableCobblestone) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_COBBLESTONE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             if (h >= 84 && h <= 92) {
                                 int k = rand.nextInt(8);
                                 if (k == 0 && !VelviRoConfig.disablePacMan) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_PACMAN.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableCheetah) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_CHEETAH.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disableHouse) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_HOUSE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3 && !VelviRoConfig.disableSiamese) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SILVERFISH.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 4 && !VelviRoConfig.disableWolf) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_WOLF.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 5 && !VelviRoConfig.disableApple) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_APPLE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 6 && !VelviRoConfig.disableTorch) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_TORCH.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 7 && !VelviRoConfig.disablePixie) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_PIXIE.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             if (h >= 93 && h <= 98) {
                                 int k = rand.nextInt(4);
                                 if (k == 0 && !VelviRoConfig.disableShield) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SHIELD.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 1 && !VelviRoConfig.disableDubstep) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_DUBSTEP.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 2 && !VelviRoConfig.disableHeart) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_HEART.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 } else if (k == 3 && !VelviRoConfig.disableMoon) {
                                     tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_MOON.get(), 1));
-                                    loopy = 50;
+                                    attempt = 50;
                                 }
                             }
                             // The only tier with no config check. h = 99 always fills the slot and
                             // ends the loop.
                             if (h >= 99) {
                                 tileentitychest.func_70299_a(g, new ItemStack(VelviRo.PET_SUN.get(), 1));
-                                loopy = 50;
+                                attempt = 50;
                             }
                         }
                     } else if (g == 3 || g == 5) {
