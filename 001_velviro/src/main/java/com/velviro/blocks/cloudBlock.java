@@ -7,7 +7,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
@@ -52,6 +51,6 @@ public class cloudBlock extends Block {
     public ItemStack func_185473_a(IBlockReader worldIn, BlockPos pos, BlockState state){
         // Builds a new stack on every call, so a caller that changes it shares nothing with other
         // callers.
-        return new ItemStack((IItemProvider) VelviRo.CLOUD_BLOCK.get());
+        return new ItemStack(VelviRo.CLOUD_BLOCK.get());
     }
 }

@@ -44,7 +44,7 @@ public abstract class ContainerBag extends Container {
 	 */
 	@Override
 	public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
-		Slot slot = (Slot) this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 		if (slot == null || !slot.func_75216_d())
 			return ItemStack.field_190927_a;
 		ItemStack slotStack = slot.func_75211_c();

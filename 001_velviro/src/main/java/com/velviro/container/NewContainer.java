@@ -64,7 +64,7 @@ public class NewContainer extends Container {
                 this.handler = (ContainerItemHandler) capHandler;
                 // Loaded before getSlots is read, so slotcount reflects the loaded handler.
                 this.handler.load();
-                this.slotcount = ((IItemHandler) capHandler).getSlots();
+                this.slotcount = capHandler.getSlots();
                 this.itemKey = stack.func_77977_a();
                 // Order matters: func_82846_b treats every index below the player slots as a bag
                 // slot.
@@ -187,7 +187,7 @@ public class NewContainer extends Container {
     @Override
     public ItemStack func_82846_b(final PlayerEntity playerIn, final int index) {
         ItemStack result = ItemStack.field_190927_a;
-        final Slot slot = (Slot) this.field_75151_b.get(index);
+        final Slot slot = this.field_75151_b.get(index);
 
 
         if ((slot != null) && slot.func_75216_d()) {

@@ -8,7 +8,6 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.ITag;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
@@ -31,7 +30,7 @@ public class NewContainerSlot extends SlotItemHandler {
     @Override
     public boolean func_75214_a(@Nonnull final ItemStack stack) {
         // refuse blocks in the tag, items with their own inventory capability, and items storing inventory NBT
-        if (stack.func_77973_b() instanceof BlockItem && ((BlockItem) stack.func_77973_b()).func_179223_d().func_203417_a((ITag) BlockTags.field_226150_J_)) return false;
+        if (stack.func_77973_b() instanceof BlockItem && ((BlockItem) stack.func_77973_b()).func_179223_d().func_203417_a(BlockTags.field_226150_J_)) return false;
 
         // Refuses items that have their own item handler, so containers cannot be nested.
         if (stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).isPresent()) return false;

@@ -79,7 +79,7 @@ public class LootHandler {
                                 int xp = event.getDroppedExperience();
                                 // For example, 7 experience becomes 14.
                                 event.setDroppedExperience(xp * 2);	
-                                event.getAttackingPlayer().field_70170_p.func_184148_a((PlayerEntity)null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.lifesteal, SoundCategory.PLAYERS, 0.5f, 1.5f);
+                                event.getAttackingPlayer().field_70170_p.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.lifesteal, SoundCategory.PLAYERS, 0.5f, 1.5f);
                                 i = 8;
                                 // Returning here means experience is doubled once, however many
                                 // pixie pets are carried.

@@ -12,7 +12,7 @@ import net.minecraft.util.SoundEvent;
 
 public class ItemHelper {
 	// Per-slot durability multipliers, indexed by the armor slot index
-	private static final int[] MAX_DAMAGE_ARRAY = (int[]) new int[] { 13, 15, 16, 11 };
+	private static final int[] MAX_DAMAGE_ARRAY = new int[] { 13, 15, 16, 11 };
 
 	/**
 	 * Only the copy receives stacksize; itemStack itself is not changed by this method.

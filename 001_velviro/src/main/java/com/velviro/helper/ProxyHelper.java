@@ -49,9 +49,9 @@ public class ProxyHelper {
 		Random rand = new Random();
 
 		for (int i = 0; i < 1; ++i) {
-			double d0 = (0.5D + (double) x) + (double) spread * (rand.nextDouble() - 0.5D);
-			double d1 = (double) y + rand.nextDouble()*2;
-			double d2 = (0.5D + (double) z) + (double) spread * (rand.nextDouble() - 0.5D);
+			double d0 = (0.5D + x) + spread * (rand.nextDouble() - 0.5D);
+			double d1 = y + rand.nextDouble()*2;
+			double d2 = (0.5D + z) + spread * (rand.nextDouble() - 0.5D);
 			double d3 = (rand.nextDouble() - 0.5D) * 1.0D;
 			double d4 = (rand.nextDouble() - 0.5D) * 1.0D;
 			double d5 = (rand.nextDouble() - 0.5D) * 1.0D;
@@ -62,12 +62,12 @@ public class ProxyHelper {
 
 	public static void isFalling(PlayerEntity entityplayer) {
 		// Acts only below -0.4. Each call adds 0.1, so -0.7 becomes -0.6.
-		if (entityplayer.func_213322_ci().field_72448_b < ((double)-0.4)) {
+		if (entityplayer.func_213322_ci().field_72448_b < -0.4) {
 			double va = entityplayer.func_213322_ci().field_72450_a;
 			double vb = entityplayer.func_213322_ci().field_72448_b;
 			double vc = entityplayer.func_213322_ci().field_72449_c;
 			// slow the descent and reset the accumulated fall distance
-			vb = vb + ((double)+0.1);
+			vb = vb + 0.1;
 			entityplayer.func_213293_j(va, vb, vc);
 			entityplayer.field_70143_R = 0;
 		}

@@ -2,7 +2,6 @@ package com.velviro.init;
 
 import com.velviro.VelviRo;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
@@ -16,7 +15,7 @@ public class AttributeRegistry {
 	// Only this entry and the bed pet set field_233820_c_. Every other type keeps whatever
 	// func_233666_p_ supplies for it.
 	GlobalEntityTypeAttributes.put(
-			(EntityType) VelviRo.ANVIL_PET_ENTITY.get(), MobEntity.func_233666_p_()
+			VelviRo.ANVIL_PET_ENTITY.get(), MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 200)
 			.func_233815_a_(Attributes.field_233821_d_, 0.8f)
 			.func_233815_a_(Attributes.field_233819_b_, 48)
@@ -25,7 +24,7 @@ public class AttributeRegistry {
 			.func_233813_a_()
 	);
 	
-	GlobalEntityTypeAttributes.put((EntityType) VelviRo.BED_PET_ENTITY.get(),
+	GlobalEntityTypeAttributes.put(VelviRo.BED_PET_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 200)
 			.func_233815_a_(Attributes.field_233821_d_, 0.6f)
@@ -36,7 +35,7 @@ public class AttributeRegistry {
 	);
 	
 	// The next two entries are identical; the one after differs only in field_233821_d_ (0.8).
-	GlobalEntityTypeAttributes.put((EntityType) VelviRo.BILL_GATES_ENTITY.get(),
+	GlobalEntityTypeAttributes.put(VelviRo.BILL_GATES_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 20)
 			.func_233815_a_(Attributes.field_233821_d_, 0.5f)
@@ -46,7 +45,7 @@ public class AttributeRegistry {
 	);
 
 	GlobalEntityTypeAttributes.put(
-			(EntityType) VelviRo.SATYA_NADELLA_ENTITY.get(),
+			VelviRo.SATYA_NADELLA_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 20)
 			.func_233815_a_(Attributes.field_233821_d_, 0.5f)
@@ -56,7 +55,7 @@ public class AttributeRegistry {
 	);
 
 	GlobalEntityTypeAttributes.put(
-			(EntityType) VelviRo.STEVE_BALLMER_ENTITY.get(),
+			VelviRo.STEVE_BALLMER_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 20)
 			.func_233815_a_(Attributes.field_233821_d_, 0.8f)
@@ -65,7 +64,7 @@ public class AttributeRegistry {
 			.func_233813_a_()
 	);
 
-	GlobalEntityTypeAttributes.put((EntityType) VelviRo.SIAMESE_ENTITY.get(),
+	GlobalEntityTypeAttributes.put(VelviRo.SIAMESE_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 10)
 			.func_233815_a_(Attributes.field_233821_d_, 0.4f)
@@ -76,7 +75,7 @@ public class AttributeRegistry {
 
 	// Both mini types use 64 for field_233819_b_ where the others use 48.
 	GlobalEntityTypeAttributes.put(
-			(EntityType) VelviRo.MINI_QB_ENTITY.get(),
+			VelviRo.MINI_QB_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 40)
 			.func_233815_a_(Attributes.field_233821_d_, 0.25f)
@@ -86,7 +85,7 @@ public class AttributeRegistry {
 	);
 
 	GlobalEntityTypeAttributes.put(
-			(EntityType) VelviRo.MINI_QE_ENTITY.get(),
+			VelviRo.MINI_QE_ENTITY.get(),
 			MobEntity.func_233666_p_()
 			.func_233815_a_(Attributes.field_233818_a_, 40)
 			.func_233815_a_(Attributes.field_233821_d_, 0.3f)

@@ -7,7 +7,6 @@ import com.velviro.container.ContainerFeedBag;
 
 import java.util.Arrays;
 
-import net.minecraft.block.Block;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
@@ -43,7 +42,7 @@ public class ModRegistry {
   public static void onRegisterItems(final RegistryEvent.Register<Item> event) {
     final IForgeRegistry<Item> registry = event.getRegistry();
 
-    VelviRo.BLOCKS.getEntries().stream().filter(x -> checkBlockItemFilter(((Block) x.get()).getRegistryName().func_110623_a()))
+    VelviRo.BLOCKS.getEntries().stream().filter(x -> checkBlockItemFilter(x.get().getRegistryName().func_110623_a()))
         .map(RegistryObject::get)
         .forEach(block -> {
           // Each BlockItem goes into MOD_ITEM_GROUP and reuses its block's registry name, so the
