@@ -5,7 +5,6 @@ import com.velviro.config.VelviRoConfig;
 import com.velviro.init.ModSoundEvents;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
@@ -42,8 +41,7 @@ public class LootHandler {
                                 // The copy holds the same drop entities as the event, so this loop
                                 // visits every original drop exactly once.
                                 int esize = event.getDrops().size();
-                                Collection<ItemEntity> bob = event.getDrops();
-                                ArrayList<ItemEntity> drops = new ArrayList<>(bob);
+                                ArrayList<ItemEntity> drops = new ArrayList<>(event.getDrops());
                                 for(int k = 0; k <= esize - 1; k++){
                                     drops.get(k);
                                     ItemStack itemstack = drops.get(k).func_92059_d();

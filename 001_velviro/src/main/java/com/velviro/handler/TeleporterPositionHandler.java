@@ -31,10 +31,9 @@ public class TeleporterPositionHandler extends Teleporter
   
   public void placeInPortal(PlayerEntity entityIn, float rotationYaw)
   {
-    PlayerEntity entityplayer = entityIn; 
     this.worldServerInstance.func_180495_p(new BlockPos(this.x, this.y, this.z));
 
-    entityplayer.func_70107_b(this.x, this.y, this.z);
+    entityIn.func_70107_b(this.x, this.y, this.z);
   }
   
   @Override

@@ -199,7 +199,6 @@ public class ItemContainer extends Item
 	        if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slot < 10)    //Check for chest pet and eat from the feed bag
 	        {
 	    		eatFlag = false;
-	    		ItemStack itemstack2 = stack;
 	        
 		        // Every feed bag in the inventory is tried in order until one meal is taken.
 		        for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
@@ -247,7 +246,7 @@ public class ItemContainer extends Item
 				    					handler.extractItem(l, 1, false);
 				    					handler.save();
 				    				}
-				    				setDamage(itemstack2, 0);
+				    				setDamage(stack, 0);
 				    				world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.0F);
 				    				eatFlag = true;
 				 	        		ticktime = 120*VelviRoConfig.petEatTimerFactor+260*VelviRoConfig.petEatTimerFactor;
@@ -288,7 +287,7 @@ public class ItemContainer extends Item
 				    					handler.extractItem(l, 1, false);
 				    					handler.save();
 				    				}
-				    				setDamage(itemstack2, 0);
+				    				setDamage(stack, 0);
 				    				world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 				    				eatFlag = true;
 				 	        		ticktime = 120*VelviRoConfig.petEatTimerFactor+260*VelviRoConfig.petEatTimerFactor;
@@ -457,8 +456,6 @@ public class ItemContainer extends Item
 	{
 	    if(!worldIn.field_72995_K)
 	    {        
-	        World worldObj = worldIn;
-	        PlayerEntity entityplayer = playerIn;
         	ItemStack stack = playerIn.func_184586_b(handIn);
 	        
 	    	if (playerIn instanceof FakePlayer && VelviRoConfig.disableRightClickMachines) {
@@ -482,7 +479,7 @@ public class ItemContainer extends Item
 	        
             // && binds before ||. The menu opens if the pet is fed (damage 0), or func_184812_l_
             // is true, or pets need not eat. Otherwise a hungry pet only plays a sound.
-            if(!worldObj.field_72995_K && stack.func_77952_i() == 0 || entityplayer.func_184812_l_() || !VelviRoConfig.petsMustEat)
+            if(!worldIn.field_72995_K && stack.func_77952_i() == 0 || playerIn.func_184812_l_() || !VelviRoConfig.petsMustEat)
             {
                 playerIn.func_213829_a(new INamedContainerProvider()
                 {
@@ -509,8 +506,8 @@ public class ItemContainer extends Item
 	                    return new NewContainer(windowId, player.field_70170_p, player.func_233580_cy_(), playerInventory, player);
                 	}
                 });
-            } else if(!worldObj.field_72995_K && stack.func_77952_i() != 0) {
-            		worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.chest, SoundCategory.PLAYERS, 0.7F, 1.5F);
+            } else if(!worldIn.field_72995_K && stack.func_77952_i() != 0) {
+            		worldIn.func_184148_a(null, playerIn.field_70142_S, playerIn.field_70137_T, playerIn.field_70136_U, ModSoundEvents.chest, SoundCategory.PLAYERS, 0.7F, 1.5F);
             	}
 	    }
 

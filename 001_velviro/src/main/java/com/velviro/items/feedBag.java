@@ -88,7 +88,6 @@ public class feedBag extends Item {
     @Nullable
 	@Override
     public ContainerFeedBag createMenu(int windowID, PlayerInventory playerInventory, PlayerEntity playerEntity) {
-      feedBag itemFeedBag = this.itemFeedBag;
       ContainerFeedBag newContainerServerSide = ContainerFeedBag.createContainerServerSide(windowID, playerInventory, 
           feedBag.getItemStackHandlerFeedBag(this.itemStackFeedBag), this.itemStackFeedBag);
       // Plays a sound each time a menu is created, at volume 1.0 and pitch 0.7.
@@ -108,7 +107,6 @@ public class feedBag extends Item {
     // This method only expects feedBag stacks; any other item is treated as a programming error.
     if (!(itemStack.func_77973_b() instanceof feedBag))
       throw new AssertionError("Unexpected itemFeedBag type"); 
-    feedBag itemFeedBag = (feedBag)itemStack.func_77973_b();
     TileEntity tileEntity = world.func_175625_s(clickedBlockPos);
     if (tileEntity == null)
       return ActionResultType.PASS; 
