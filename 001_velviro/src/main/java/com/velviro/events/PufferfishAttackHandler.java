@@ -43,7 +43,7 @@ public class PufferfishAttackHandler {
 		                    if (itemchk.func_77973_b() == VelviRo.PET_PUFFERFISH.get() && itemchk.func_77952_i() == 0) {
 		                    	entityplayer.field_70170_p.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.venom_inject, SoundCategory.PLAYERS, 1.0f, 1.1f);
 		                    	this.poisonFlag = true;
-		                        i = 9;
+		                        i = PlayerInventory.func_70451_h();
 		                    }
 		                } 
 					}
