@@ -269,7 +269,7 @@ public class Data implements IData {
         this.keyinput=keyinput;
     }
     @Override
-    public void setCreatureSpeed(double buff){ this.creaturespeed=buff;}
+    public void setCreatureSpeed(double creaturespeed){ this.creaturespeed=creaturespeed;}
     @Override
     public void setGift1(int gift1){
         this.gift1=gift1; }

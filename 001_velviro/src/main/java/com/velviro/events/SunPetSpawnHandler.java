@@ -32,27 +32,27 @@ public class SunPetSpawnHandler {
             int esize = entities.size();
             if (esize > 0) {
                 for (int k = 0; k <= esize - 1; k++) {
-                    PlayerEntity chkentity = entities.get(k);
+                    PlayerEntity player = entities.get(k);
                     Entity entity = event.getEntity();
-                    if (chkentity != null && chkentity.func_70089_S()){
+                    if (player != null && player.func_70089_S()){
                         double xt = entity.func_226277_ct_(); // posX
                         double zt = entity.func_226281_cx_(); // posZ
                         // The player's position is floored but the monster's is not, so the offset
                         // keeps a fraction. Player x 10.7 floors to 10, and monster x 45.3 gives
                         // 35.3.
-                        int x1 = MathHelper.func_76128_c(chkentity.func_226277_ct_());
-                        int z1 = MathHelper.func_76128_c(chkentity.func_226281_cx_());
+                        int x1 = MathHelper.func_76128_c(player.func_226277_ct_());
+                        int z1 = MathHelper.func_76128_c(player.func_226281_cx_());
                         double x2 = xt - x1;
                         double z2 = zt - z1;
                         for (int i = 0; i <= PlayerInventory.func_70451_h() - 1; i++) {
-                        	ItemStack itemchk = chkentity.field_71071_by.func_70301_a(i);
+                        	ItemStack itemchk = player.field_71071_by.func_70301_a(i);
                             if (itemchk != ItemStack.field_190927_a) {
                                 // The (int) cast truncates toward zero, so offsets from -2.99 to
                                 // 2.99 count as 0 to 2. A spawn is blocked only when both |x| and
                                 // |z| offsets lie in 3..47. A monster within 3 blocks on either
                                 // axis still appears. func_184812_l_() also lets a damaged sun pet
                                 // count.
-                                if (!VelviRoConfig.disableSun && itemchk.func_77973_b() == VelviRo.PET_SUN.get() && (itemchk.func_77952_i() == 0 || chkentity.func_184812_l_()) && chkentity.func_70089_S() && (((!(MathHelper.func_76130_a((int)x2) < 3))) && (!(MathHelper.func_76130_a((int)x2) > 47))) && (((!(MathHelper.func_76130_a((int)z2) < 3))) && (!(MathHelper.func_76130_a((int)z2) > 47)))) {
+                                if (!VelviRoConfig.disableSun && itemchk.func_77973_b() == VelviRo.PET_SUN.get() && (itemchk.func_77952_i() == 0 || player.func_184812_l_()) && player.func_70089_S() && (((!(MathHelper.func_76130_a((int)x2) < 3))) && (!(MathHelper.func_76130_a((int)x2) > 47))) && (((!(MathHelper.func_76130_a((int)z2) < 3))) && (!(MathHelper.func_76130_a((int)z2) > 47)))) {
                                     event.setCanceled(true);
                                     // break ends this player's slot scan only, and later players
                                     // are still checked.

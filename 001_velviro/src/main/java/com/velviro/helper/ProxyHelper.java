@@ -55,12 +55,12 @@ public class ProxyHelper {
 			double d3 = (rand.nextDouble() - 0.5D) * 1.0D;
 			double d4 = (rand.nextDouble() - 0.5D) * 1.0D;
 			double d5 = (rand.nextDouble() - 0.5D) * 1.0D;
-			QuantumParticleData Pdata = new QuantumParticleData(new Color(0.54f, 0.0f, 0.74f), 0.05);
-			world.func_195590_a(Pdata, false, d0, d1, d2, d3, d4, d5);
+			QuantumParticleData particleData = new QuantumParticleData(new Color(0.54f, 0.0f, 0.74f), 0.05);
+			world.func_195590_a(particleData, false, d0, d1, d2, d3, d4, d5);
 		}
 	}
 
-	public static void isFalling(PlayerEntity entityplayer) {
+	public static void slowFall(PlayerEntity entityplayer) {
 		// Acts only below -0.4. Each call adds 0.1, so -0.7 becomes -0.6.
 		if (entityplayer.func_213322_ci().field_72448_b < -0.4) {
 			double va = entityplayer.func_213322_ci().field_72450_a;

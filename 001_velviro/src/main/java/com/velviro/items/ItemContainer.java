@@ -203,29 +203,29 @@ public class ItemContainer extends Item
 		        // Every feed bag in the inventory is tried in order until one meal is taken.
 		        for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 		        {
-		        	ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-			        if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+		        	ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+			        if (bagStack != ItemStack.field_190927_a && bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {
 			        	
-		        		IItemHandler chesty = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-				        if (chesty instanceof ContainerItemHandler)
+		        		IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+				        if (bagHandler instanceof ContainerItemHandler)
 				        {
-				        	handler = (ContainerItemHandler) chesty; //load the feed bag's inventory
+				        	handler = (ContainerItemHandler) bagHandler; //load the feed bag's inventory
 				        	handler.load();
 				        }
 			        	      	
 				        // Only the first 18 slots of the bag's handler are searched.
 				        int invsize = 18;
 			        			
-		        		ItemStack s3;
+		        		ItemStack foodStack;
 		    			for (int l = 0; l < invsize; l++)
 		    			{
-		    				s3 = handler.getStackInSlot(l);
+		    				foodStack = handler.getStackInSlot(l);
 		    				if (stack.func_77973_b() == VelviRo.PET_DOUBLE_CHEST_NEW)
 		    				{	    					
 		    					if (!VelviRoConfig.petsEatWholeItems)
 		    					{
 			    					odFlag = false; 	    					
-			    					if (s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs"))))
+			    					if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs"))))
 			    					{
 			    						odFlag = true;
 			    					}
@@ -234,15 +234,15 @@ public class ItemContainer extends Item
 				    			// && binds tighter than ||, so any one of the three food rules is
 				    			// enough. The first rule only applies while the pet is already
 				    			// damaged.
-				    			if (stack.func_77952_i() > 0 && s3 != ItemStack.field_190927_a && !eatFlag && odFlag
-				    					|| s3 != null && !eatFlag && VelviRoConfig.petsEatWholeItems && s3.func_77973_b() == Items.field_151074_bl
-				    					|| s3 != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && s3.func_77973_b() == Blocks.field_196617_K.func_199767_j())
+				    			if (stack.func_77952_i() > 0 && foodStack != ItemStack.field_190927_a && !eatFlag && odFlag
+				    					|| foodStack != null && !eatFlag && VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Items.field_151074_bl
+				    					|| foodStack != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196617_K.func_199767_j())
 				    			{		
 				    				if (!eatFlag) {
 				    					handler.extractItem(l, 1, false); //remove one item from the feed bag
 				    					handler.save();
 				    				}
-				    				if (s3.func_190916_E() <= 0) {
+				    				if (foodStack.func_190916_E() <= 0) {
 				    					handler.extractItem(l, 1, false);
 				    					handler.save();
 				    				}
@@ -265,25 +265,25 @@ public class ItemContainer extends Item
 		    					if (!VelviRoConfig.petsEatWholeItems) {
 			    					odFlag = false; 
 
-			    					if (s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "planks")))) {
+			    					if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "planks")))) {
 			    					odFlag = true;
 			    					}		    						
 		    					} else {
 		    						odFlag = false;
-			    					if (s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs")))) {
+			    					if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs")))) {
 			    					odFlag = true;
 			    					}		    						
 		    					}
 
-		    					if (stack.func_77952_i() > 0 && s3 != ItemStack.field_190927_a && !eatFlag && odFlag
-				    					|| s3 != null && !eatFlag && VelviRoConfig.petsEatWholeItems && s3.func_77973_b() == Blocks.field_196617_K.func_199767_j()
-				    					|| s3 != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && s3.func_77973_b() == Blocks.field_196662_n.func_199767_j())												
+		    					if (stack.func_77952_i() > 0 && foodStack != ItemStack.field_190927_a && !eatFlag && odFlag
+				    					|| foodStack != null && !eatFlag && VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196617_K.func_199767_j()
+				    					|| foodStack != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196662_n.func_199767_j())												
 				    			{
 		    						if (!eatFlag) {
 				    					handler.extractItem(l, 1, false); //remove one item from the feed bag
 				    					handler.save();
 		    						}
-				    				if (s3.func_190916_E() <= 0) {
+				    				if (foodStack.func_190916_E() <= 0) {
 				    					handler.extractItem(l, 1, false);
 				    					handler.save();
 				    				}
@@ -324,27 +324,27 @@ public class ItemContainer extends Item
 	        			eatFlag = false;
 				        for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 				        {
-					        	ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+					        	ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
 						        	
 				        	if (!VelviRoConfig.petsEatWholeItems) {
 				        		odFlag = false; 
-				        		if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs")))) {
+				        		if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs")))) {
 				        		odFlag = true;
 				        		}
 				        	}
 
-				        	if (s2 != ItemStack.field_190927_a && !eatFlag && odFlag
-				        			|| s2 != null && !eatFlag && VelviRoConfig.petsEatWholeItems && s2.func_77973_b() == Items.field_151074_bl
-				        			|| s2 != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && s2.func_77973_b() == Blocks.field_196617_K.func_199767_j()) {
+				        	if (foodStack != ItemStack.field_190927_a && !eatFlag && odFlag
+				        			|| foodStack != null && !eatFlag && VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Items.field_151074_bl
+				        			|| foodStack != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196617_K.func_199767_j()) {
 	
 				        		if (!eatFlag) {
 				        			// One item is taken from the player's stack per meal.
-				        			s2.func_190918_g(1); //decrement itemstack size by 1
+				        			foodStack.func_190918_g(1); //decrement itemstack size by 1
 				        		}
-				        		if (s2.func_190916_E() == 0) {
+				        		if (foodStack.func_190916_E() == 0) {
 				        			// An emptied stack is removed by item type, through
 				        			// removeItem.
-				        			removeItem(entityplayer, s2);
+				        			removeItem(entityplayer, foodStack);
 				        		}
 				        		
 				        		setDamage(stack, 0);
@@ -384,32 +384,32 @@ public class ItemContainer extends Item
 			        	eatFlag = false;
 			        	for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 				        {
-					        	ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+					        	ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
   	
 					        	if (!VelviRoConfig.petsEatWholeItems) {
 					        		odFlag = false; 
-					        		if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "planks")))) {
+					        		if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "planks")))) {
 					        		odFlag = true;
 					        		}
 					        	}
 					        	else {
 					        		odFlag = false;
-					        		if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs")))) {
+					        		if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft", "logs")))) {
 					        		odFlag = true;
 					        		}		    						
 					        	}
 
 				        	// Here eating also requires the pet to be damaged, so an undamaged
 				        	// chest pet does not consume food even when its timer expires.
-				        	if (stack.func_77952_i() > 0 && chkEat > 20 && (s2 != ItemStack.field_190927_a && !eatFlag && odFlag
-				        			|| s2 != null && !eatFlag && VelviRoConfig.petsEatWholeItems && s2.func_77973_b() == Blocks.field_196617_K.func_199767_j()
-				        			|| s2 != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && s2.func_77973_b() == Blocks.field_196662_n.func_199767_j())) {
+				        	if (stack.func_77952_i() > 0 && chkEat > 20 && (foodStack != ItemStack.field_190927_a && !eatFlag && odFlag
+				        			|| foodStack != null && !eatFlag && VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196617_K.func_199767_j()
+				        			|| foodStack != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196662_n.func_199767_j())) {
 	
 				        		if (!eatFlag) {
-				        			s2.func_190918_g(1); //decrement itemstack size by 1
+				        			foodStack.func_190918_g(1); //decrement itemstack size by 1
 				        		}
-				        		if (s2.func_190916_E() == 0) {
-				        			removeItem(entityplayer, s2);
+				        		if (foodStack.func_190916_E() == 0) {
+				        			removeItem(entityplayer, foodStack);
 				        		}
 				        		
 				        		setDamage(stack, 0);
@@ -469,12 +469,12 @@ public class ItemContainer extends Item
 	    	
 	    	// The stack's handler is reloaded before the menu is built, and slotcount decides
 	    	// which sound plays.
-	    	IItemHandler tmp = stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
-	        if (tmp instanceof ContainerItemHandler)
+	    	IItemHandler itemHandler = stack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+	        if (itemHandler instanceof ContainerItemHandler)
 	        {
-	        	handler = (ContainerItemHandler) tmp; //load the stored inventory of this item
+	        	handler = (ContainerItemHandler) itemHandler; //load the stored inventory of this item
 	        	handler.load();
-	        	slotcount = tmp.getSlots();
+	        	slotcount = itemHandler.getSlots();
 	        }
 	        
             // && binds before ||. The menu opens if the pet is fed (damage 0), or func_184812_l_
@@ -528,9 +528,9 @@ public class ItemContainer extends Item
 	    {    	
 	        if(inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a)
 	        {    	
-	            ItemStack j = inventoryPlayer.func_70301_a(i);
+	            ItemStack slotStack = inventoryPlayer.func_70301_a(i);
 	            
-	            if(j != ItemStack.field_190927_a && j.func_77973_b() == removeStack.func_77973_b())
+	            if(slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b())
 	            {
 	                inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
 	                return;
@@ -614,8 +614,8 @@ public class ItemContainer extends Item
      */
     private String fallbackString(String key, String fallback)
 	{
-    	String tmp = I18n.func_135052_a(key);
-		return tmp.equals(key) ? fallback : tmp;
+    	String translated = I18n.func_135052_a(key);
+		return translated.equals(key) ? fallback : translated;
 	}
     
     /**

@@ -114,10 +114,10 @@ public class feedBag extends Item {
       return ActionResultType.SUCCESS; 
     // The item-handler capability on the clicked face comes first, with a plain IInventory wrapped
     // as the fallback. Blocks with neither fail without touching the bag.
-    LazyOptional<IItemHandler> tehcapability = tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, clickedFace);
+    LazyOptional<IItemHandler> targetCapability = tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, clickedFace);
     IItemHandler targetHandler;
-    if (tehcapability.isPresent()) {
-      targetHandler = tehcapability.orElseThrow(AssertionError::new);
+    if (targetCapability.isPresent()) {
+      targetHandler = targetCapability.orElseThrow(AssertionError::new);
     } else if (tileEntity instanceof IInventory) {
       targetHandler = new InvWrapper((IInventory)tileEntity);
     } else {
