@@ -88,7 +88,6 @@ public class feedBag extends Item {
     @Nullable
 	@Override
     public ContainerFeedBag createMenu(int windowID, PlayerInventory playerInventory, PlayerEntity playerEntity) {
-      feedBag itemFeedBag = this.itemFeedBag;
       ContainerFeedBag newContainerServerSide = ContainerFeedBag.createContainerServerSide(windowID, playerInventory, 
           feedBag.getItemStackHandlerFeedBag(this.itemStackFeedBag), this.itemStackFeedBag);
       // Plays a sound each time a menu is created, at volume 1.0 and pitch 0.7.
@@ -108,7 +107,6 @@ public class feedBag extends Item {
     // This method only expects feedBag stacks; any other item is treated as a programming error.
     if (!(itemStack.func_77973_b() instanceof feedBag))
       throw new AssertionError("Unexpected itemFeedBag type"); 
-    feedBag itemFeedBag = (feedBag)itemStack.func_77973_b();
     TileEntity tileEntity = world.func_175625_s(clickedBlockPos);
     if (tileEntity == null)
       return ActionResultType.PASS; 
@@ -116,10 +114,10 @@ public class feedBag extends Item {
       return ActionResultType.SUCCESS; 
     // The item-handler capability on the clicked face comes first, with a plain IInventory wrapped
     // as the fallback. Blocks with neither fail without touching the bag.
-    LazyOptional<IItemHandler> tehcapability = tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, clickedFace);
+    LazyOptional<IItemHandler> targetCapability = tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, clickedFace);
     IItemHandler targetHandler;
-    if (tehcapability.isPresent()) {
-      targetHandler = tehcapability.orElseThrow(AssertionError::new);
+    if (targetCapability.isPresent()) {
+      targetHandler = targetCapability.orElseThrow(AssertionError::new);
     } else if (tileEntity instanceof IInventory) {
       targetHandler = new InvWrapper((IInventory)tileEntity);
     } else {
