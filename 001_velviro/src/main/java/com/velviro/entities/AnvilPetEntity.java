@@ -385,8 +385,8 @@ public class AnvilPetEntity extends MobEntity implements IMob
         {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) 
             {
-            	ItemStack j = inventoryPlayer.func_70301_a(i);
-                if (j != ItemStack.field_190927_a  && j.func_77973_b() == removeStack.func_77973_b()) 
+            	ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+                if (slotStack != ItemStack.field_190927_a  && slotStack.func_77973_b() == removeStack.func_77973_b()) 
                 {
                 	inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                     return;

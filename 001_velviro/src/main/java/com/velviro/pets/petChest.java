@@ -236,9 +236,9 @@ public class petChest extends Item {
 				if (!entityplayer.func_184812_l_() && ((stack.func_77952_i() > 0) || (ticktime <= 0)) && VelviRoConfig.petsMustEat && chkEat > 20 && !world.field_72995_K && itemSlot < 10) {
 					eatFlag = false;
 					for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-						if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {							
-							IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);  
+						ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+						if (bagStack != ItemStack.field_190927_a && bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {							
+							IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);  
 							
 							if (bagHandler instanceof ContainerItemHandler) {
 								handler = (ContainerItemHandler) bagHandler;
@@ -247,25 +247,25 @@ public class petChest extends Item {
 							// Only the first 18 slots of the feed bag's handler are searched.
 							int invsize = 18;
 							for (int l = 0; l < invsize; l++) {
-								ItemStack s3 = handler.getStackInSlot(l);
+								ItemStack foodStack = handler.getStackInSlot(l);
 											// Food follows petsEatWholeItems: when it is off, the
 											// planks tag or field_196662_n is eaten; when it is
 											// on, the logs tag or field_196617_K is eaten.
 											if (!VelviRoConfig.petsEatWholeItems) { 
 												odFlag=false;
-												if(s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","planks"))))
+												if(foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","planks"))))
 													odFlag = true;
 											} else { 
 												odFlag=false;
-												if(s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","logs"))))
+												if(foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","logs"))))
 													odFlag = true;								
 											}
-											if (s3 != ItemStack.field_190927_a && !eatFlag && odFlag || s3 != null && !eatFlag && VelviRoConfig.petsEatWholeItems && s3.func_77973_b() == Blocks.field_196617_K.func_199767_j() || s3 != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && s3.func_77973_b() == Blocks.field_196662_n.func_199767_j()) {
+											if (foodStack != ItemStack.field_190927_a && !eatFlag && odFlag || foodStack != null && !eatFlag && VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196617_K.func_199767_j() || foodStack != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196662_n.func_199767_j()) {
 													if (!eatFlag) {
 														handler.extractItem(l, 1, false);
 														handler.save();
 													} 
-													if (s3.func_190916_E() <= 0) {
+													if (foodStack.func_190916_E() <= 0) {
 														handler.extractItem(l, 1, false);
 														handler.save();
 													}
@@ -309,21 +309,21 @@ public class petChest extends Item {
 							// matching stack is eaten from, although the loop runs through the
 							// whole inventory.
 							for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-								ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+								ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
 											if (!VelviRoConfig.petsEatWholeItems) { 
 												odFlag=false;
-												if(s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","planks"))))
+												if(foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","planks"))))
 													odFlag = true;
 											} else { 
 												odFlag=false;
-												if(s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","logs"))))
+												if(foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("minecraft","logs"))))
 													odFlag = true;								
 											}
-											if (s2 != ItemStack.field_190927_a && !eatFlag && odFlag || s2 != null && !eatFlag && VelviRoConfig.petsEatWholeItems && s2.func_77973_b() == Blocks.field_196617_K.func_199767_j() || s2 != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && s2.func_77973_b() == Blocks.field_196662_n.func_199767_j()) {
-													if (!eatFlag) {s2.func_190918_g(1);}
+											if (foodStack != ItemStack.field_190927_a && !eatFlag && odFlag || foodStack != null && !eatFlag && VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196617_K.func_199767_j() || foodStack != null && !eatFlag && !VelviRoConfig.petsEatWholeItems && foodStack.func_77973_b() == Blocks.field_196662_n.func_199767_j()) {
+													if (!eatFlag) {foodStack.func_190918_g(1);}
 													// Once the stack reaches zero, removeItem clears the
 													// first slot holding the same item.
-													if (s2.func_190916_E() == 0) {removeItem(entityplayer,s2);}
+													if (foodStack.func_190916_E() == 0) {removeItem(entityplayer,foodStack);}
 													setDamage(hotbar[i], 0);
 													world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 													eatFlag = true;
@@ -383,12 +383,12 @@ public class petChest extends Item {
 	}	
 	
 	//remove item from inventory
-	public void removeItem(PlayerEntity player, ItemStack removeitem) {
+	public void removeItem(PlayerEntity player, ItemStack removeStack) {
         PlayerInventory inventoryPlayer = player.field_71071_by;
         for(int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
                 if(inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-                        ItemStack j = inventoryPlayer.func_70301_a(i);
-                        if(j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) {
+                        ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+                        if(slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b()) {
                         	inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                                 break;                                
                         }

@@ -160,10 +160,10 @@ public class petDirt extends Item {
                 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
             this.eatFlag = false;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-                if ((s2 != ItemStack.field_190927_a)
-                        && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                    IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
+                ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+                if ((bagStack != ItemStack.field_190927_a)
+                        && bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+                    IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
                             .orElse(null);
                     if (bagHandler instanceof ContainerItemHandler) {
                         this.handler = (ContainerItemHandler) bagHandler;
@@ -173,18 +173,18 @@ public class petDirt extends Item {
                     // Only the first 18 slots of the bag are searched.
                     int invsize = 18;
                     for (int l = 0; l < invsize; l++) {
-                        ItemStack s3 = handler.getStackInSlot(l);
+                        ItemStack foodStack = handler.getStackInSlot(l);
                         // Which block counts as food depends on petsEatWholeItems; exactly one of
                         // the two is accepted at a time.
-                        if ((((s3 != ItemStack.field_190927_a) && s3.func_77973_b() == Blocks.field_150347_e.func_199767_j()
+                        if ((((foodStack != ItemStack.field_190927_a) && foodStack.func_77973_b() == Blocks.field_150347_e.func_199767_j()
                                 && !VelviRoConfig.petsEatWholeItems)
-                                || ((s3 != ItemStack.field_190927_a) && s3.func_77973_b() == Blocks.field_150348_b.func_199767_j()
+                                || ((foodStack != ItemStack.field_190927_a) && foodStack.func_77973_b() == Blocks.field_150348_b.func_199767_j()
                                         && VelviRoConfig.petsEatWholeItems))) {
                             if (!this.eatFlag) {
                                 handler.extractItem(l, 1, false);
                                 handler.save();
                             }
-                            if (s3.func_190916_E() <= 0) {
+                            if (foodStack.func_190916_E() <= 0) {
                                 handler.extractItem(l, 1, false);
                                 handler.save();
                             }
@@ -239,17 +239,17 @@ public class petDirt extends Item {
                         // One item is eaten per pet: after the first matching food stack, k is
                         // pushed past the inventory size and the scan ends.
                         for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                            ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-                            if ((((s2 != ItemStack.field_190927_a) && s2.func_77973_b() == Blocks.field_150347_e.func_199767_j()
+                            ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+                            if ((((foodStack != ItemStack.field_190927_a) && foodStack.func_77973_b() == Blocks.field_150347_e.func_199767_j()
                                     && !VelviRoConfig.petsEatWholeItems)
-                                    || ((s2 != ItemStack.field_190927_a) && s2.func_77973_b() == Blocks.field_150348_b.func_199767_j()
+                                    || ((foodStack != ItemStack.field_190927_a) && foodStack.func_77973_b() == Blocks.field_150348_b.func_199767_j()
                                             && VelviRoConfig.petsEatWholeItems))) {
                                 if (!this.eatFlag)
-                                    s2.func_190918_g(1);
+                                    foodStack.func_190918_g(1);
                                 // An emptied stack is cleared through removeItem, which clears the
                                 // first slot with that item type.
-                                if (s2.func_190916_E() == 0)
-                                    removeItem(entityplayer, s2);
+                                if (foodStack.func_190916_E() == 0)
+                                    removeItem(entityplayer, foodStack);
                                 setDamage(hotbar[i], 0);
                                 world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                                         entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F,
@@ -359,15 +359,15 @@ public class petDirt extends Item {
         if (!entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0 && VelviRoConfig.petsMustEat) {
             this.eatFlag = false;
             for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-                if ((((s2 != ItemStack.field_190927_a) && s2.func_77973_b() == Blocks.field_150347_e.func_199767_j()
+                ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+                if ((((foodStack != ItemStack.field_190927_a) && foodStack.func_77973_b() == Blocks.field_150347_e.func_199767_j()
                         && !VelviRoConfig.petsEatWholeItems)
-                        || ((s2 != ItemStack.field_190927_a) && s2.func_77973_b() == Blocks.field_150348_b.func_199767_j()
+                        || ((foodStack != ItemStack.field_190927_a) && foodStack.func_77973_b() == Blocks.field_150348_b.func_199767_j()
                                 && VelviRoConfig.petsEatWholeItems))) {
                     if (!this.eatFlag)
-                        s2.func_190918_g(1);
-                    if (s2.func_190916_E() == 0)
-                        removeItem(entityplayer, s2);
+                        foodStack.func_190918_g(1);
+                    if (foodStack.func_190916_E() == 0)
+                        removeItem(entityplayer, foodStack);
                     setDamage(itemstack, 0);
                     worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T,
                             entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.4F, 1.2F);

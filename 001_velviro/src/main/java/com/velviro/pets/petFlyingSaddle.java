@@ -103,10 +103,10 @@ public class petFlyingSaddle extends Item {
 					eatFlag = false;
 					// Look for food inside any feed bag in the player's inventory first
 					for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
-						ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-						if (s2 != ItemStack.field_190927_a) {
-							if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-								IItemHandler bagHandler = s2
+						ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+						if (bagStack != ItemStack.field_190927_a) {
+							if (bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+								IItemHandler bagHandler = bagStack
 										.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
 
 								if (bagHandler instanceof ContainerItemHandler) {
@@ -116,16 +116,16 @@ public class petFlyingSaddle extends Item {
 								// Only the first 18 bag slots are scanned.
 								int invsize = 18;
 								for (int l = 0; l < invsize; l++) {
-									ItemStack s3 = handler.getStackInSlot(l);
-									if ((s3 != ItemStack.field_190927_a && s3.func_77973_b() == VelviRo.NUGGET_DIAMOND.get()
+									ItemStack foodStack = handler.getStackInSlot(l);
+									if ((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == VelviRo.NUGGET_DIAMOND.get()
 											&& !VelviRoConfig.petsEatWholeItems)
-											|| (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151045_i
+											|| (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151045_i
 													&& VelviRoConfig.petsEatWholeItems)) {
 										if (!eatFlag) {
 											handler.extractItem(l, 1, false);
 											handler.save();
 										}
-										if (s3.func_190916_E() <= 0) {
+										if (foodStack.func_190916_E() <= 0) {
 											handler.extractItem(l, 1, false);
 											handler.save();
 										}
@@ -152,20 +152,20 @@ public class petFlyingSaddle extends Item {
 						chkEat = 0;
 						eatFlag = false;
 						for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
-							ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-							if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.NUGGET_DIAMOND.get()
+							ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+							if ((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == VelviRo.NUGGET_DIAMOND.get()
 									&& !VelviRoConfig.petsEatWholeItems)
-									|| (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151045_i
+									|| (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151045_i
 											&& VelviRoConfig.petsEatWholeItems)) {
 								// One item is eaten per pass: after the first matching stack, k is
 								// pushed past the inventory size and the scan ends.
 								if (!eatFlag) {
-									s2.func_190918_g(1);
+									foodStack.func_190918_g(1);
 								}
 								// An emptied stack is removed through removeItem, which matches by
 								// item type.
-								if (s2.func_190916_E() == 0) {
-									removeItem(entityplayer, s2);
+								if (foodStack.func_190916_E() == 0) {
+									removeItem(entityplayer, foodStack);
 								}
 								setDamage(stack, 0);
 								world.func_184148_a(null, entityplayer.field_70142_S,
@@ -218,15 +218,15 @@ public class petFlyingSaddle extends Item {
 	}
 
 	/**
-	 * Clears the first slot whose item equals removeitem's item, whatever its count, and stops
+	 * Clears the first slot whose item equals removeStack's item, whatever its count, and stops
 	 * there. With no match the inventory is unchanged.
 	 */
-	public void removeItem(PlayerEntity player, ItemStack removeitem) {
+	public void removeItem(PlayerEntity player, ItemStack removeStack) {
 		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-				ItemStack j = inventoryPlayer.func_70301_a(i);
-				if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) {
+				ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+				if (slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b()) {
 					inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
 					return;
 				}

@@ -137,10 +137,10 @@ public class petPacMan extends Item {
 		if (!entityplayer.func_184812_l_() && (stack.func_77952_i() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K && slotNo < 10) {
 		 this.eatFlag = false;
 		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
-			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-			 if (s2 != ItemStack.field_190927_a) {
-				 if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-						IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+			 ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+			 if (bagStack != ItemStack.field_190927_a) {
+				 if (bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+						IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
 						if (bagHandler instanceof ContainerItemHandler) {
 							this.handler = (ContainerItemHandler)bagHandler;
 							// load even if no item in the bag matches
@@ -149,16 +149,16 @@ public class petPacMan extends Item {
 						// The bag is read as exactly 18 slots.
 						int invsize = 18;
 						 for(int l = 0; l < invsize; ++l) {
-								ItemStack s3 = this.handler.getStackInSlot(l);
+								ItemStack foodStack = this.handler.getStackInSlot(l);
 								 // Which food counts depends on petsEatWholeItems. Only one of the
 								 // two items is ever accepted at a time.
-								 if ((s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
-								  || (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
+								 if ((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
+								  || (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
  									 if (!eatFlag) {
  										 this.handler.extractItem(l, 1, false);
  										 this.handler.save();
  									 }
- 									 if (s3.func_190916_E() <= 0) {
+ 									 if (foodStack.func_190916_E() <= 0) {
  										 this.handler.extractItem(l, 1, false);
  										 this.handler.save();
  									 }
@@ -202,14 +202,14 @@ public class petPacMan extends Item {
 		        		if (i >= slotNo) { chkEat = 0; }
 		        		 this.eatFlag = false;
 	        			 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
-	        				 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-	        				 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
-	        							  || (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
+	        				 ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+	        				 if ((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
+	        							  || (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
 	        					 // One item is eaten per pet: after the first matching stack, k
 	        					 // is pushed past the inventory size and the scan ends.
-	        					 if (!eatFlag) { s2.func_190918_g(1); }
-	        					 if (s2.func_190916_E() == 0) {
-	        						 this.removeItem(entityplayer, s2);
+	        					 if (!eatFlag) { foodStack.func_190918_g(1); }
+	        					 if (foodStack.func_190916_E() == 0) {
+	        						 this.removeItem(entityplayer, foodStack);
 	        					 }
 						 
 	        					 this.setDamage(hotbar[i], 0);
@@ -344,12 +344,12 @@ public class petPacMan extends Item {
 		if (!worldObj.field_72995_K && !entityplayer.func_184812_l_() && itemstack.func_77952_i() > 0) {
 		eatFlag = false;
 		 for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k) {
-			 ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-			 if ((s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
-      	       || (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
-				 if (!eatFlag) { s2.func_190918_g(1); }
-				 if (s2.func_190916_E() == 0) {
-					 this.removeItem(entityplayer, s2);
+			 ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+			 if ((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151106_aX && VelviRoConfig.petsEatWholeItems == false) 
+      	       || (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Blocks.field_150414_aQ.func_199767_j() && VelviRoConfig.petsEatWholeItems == true)){
+				 if (!eatFlag) { foodStack.func_190918_g(1); }
+				 if (foodStack.func_190916_E() == 0) {
+					 this.removeItem(entityplayer, foodStack);
 				 }
 			
 				 this.setDamage(itemstack, 0);
@@ -377,16 +377,16 @@ public class petPacMan extends Item {
 
 	
 	/**
-	 * This clears the first inventory slot whose item matches removeitem's item, which is not
+	 * This clears the first inventory slot whose item matches removeStack's item, which is not
 	 * necessarily the same stack instance.
 	 */
-	public void removeItem(PlayerEntity player, ItemStack removeitem)
+	public void removeItem(PlayerEntity player, ItemStack removeStack)
 	{
 		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-				ItemStack j = inventoryPlayer.func_70301_a(i);
-				if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) { 
+				ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+				if (slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b()) { 
 					inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
 					return;
 				} 

@@ -150,10 +150,10 @@ public class petPig extends Item
     			for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k)																		
     			{			
     									
-    				ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);			
-    				if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW)														
+    				ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);			
+    				if (bagStack != ItemStack.field_190927_a && bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW)														
     				{												
-    					IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+    					IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
     					if (bagHandler instanceof ContainerItemHandler)
     					{
     						handler = (ContainerItemHandler)bagHandler;
@@ -163,17 +163,17 @@ public class petPig extends Item
     					int invsize = 18;
     					for (int l = 0; l < invsize; l++)			
     					{			
-    						ItemStack s3 = handler.getStackInSlot(l);			
+    						ItemStack foodStack = handler.getStackInSlot(l);			
     						// This looks for the same food item the tooltip lists as favourite
     						// food.
-    						if (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151172_bF && !eatFlag)														
+    						if (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151172_bF && !eatFlag)														
     						{															
     							if (!eatFlag)													
     							{
     								handler.extractItem(l, 1, false);
     								handler.save();
     							}
-    							if (s3.func_190916_E() <= 0)			
+    							if (foodStack.func_190916_E() <= 0)			
     							{
     								handler.extractItem(l, 1, false);
     								handler.save();
@@ -218,18 +218,18 @@ public class petPig extends Item
 							for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); ++k)																		
 							{			
 													
-								ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);			
+								ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);			
 								// Inventory food is used only after the bag step above has had its
 								// chance.
-								if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151172_bF && !eatFlag)														
+								if (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151172_bF && !eatFlag)														
 								{															
 									if (!eatFlag)													
 									{
-										s2.func_190918_g(1);
+										foodStack.func_190918_g(1);
 									}
-									if (s2.func_190916_E() == 0)			
+									if (foodStack.func_190916_E() == 0)			
 									{
-										removeItem(entityplayer, s2);
+										removeItem(entityplayer, foodStack);
 									}			
 															
 									setDamage(hotbar[i], 0);			// pig is fed
@@ -352,7 +352,7 @@ public class petPig extends Item
 	 * This clears the first slot whose item matches. Count and tag are not compared, so that slot
 	 * can be a different stack from the one passed in.
 	 */
-	public void removeItem(PlayerEntity player, ItemStack removeitem)
+	public void removeItem(PlayerEntity player, ItemStack removeStack)
 	{
 		PlayerInventory inventoryPlayer = player.field_71071_by;
 		
@@ -360,8 +360,8 @@ public class petPig extends Item
 		{
 			if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a)
 			{
-				ItemStack j = inventoryPlayer.func_70301_a(i);				
-				if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b())
+				ItemStack slotStack = inventoryPlayer.func_70301_a(i);				
+				if (slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b())
 				{
 					inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
 					return;

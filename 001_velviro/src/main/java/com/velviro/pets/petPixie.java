@@ -135,12 +135,12 @@ public class petPixie extends Item
 
 				for(int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 				{
-					ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-					if(s2!= ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW)
+					ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+					if(bagStack!= ItemStack.field_190927_a && bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW)
 					{
 						// Bag contents come through the item handler capability. load() pulls the
 						// stored contents before slots are read.
-						final IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+						final IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
 						if (bagHandler instanceof ContainerItemHandler)
 						{
 							this.handler=(ContainerItemHandler)bagHandler;
@@ -151,10 +151,10 @@ public class petPixie extends Item
 						int invsize=18;
 						for (int l=0; l<invsize; l++)
 						{
-							ItemStack s3 = this.handler.getStackInSlot(l);
-							if((s3 != ItemStack.field_190927_a && s3.func_77973_b() == VelviRo.NUGGET_EMERALD.get() && !VelviRoConfig.petsEatWholeItems)
+							ItemStack foodStack = this.handler.getStackInSlot(l);
+							if((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == VelviRo.NUGGET_EMERALD.get() && !VelviRoConfig.petsEatWholeItems)
 									||
-								(s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151166_bC && VelviRoConfig.petsEatWholeItems))
+								(foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151166_bC && VelviRoConfig.petsEatWholeItems))
 							{
 								if (!eatFlag)
 								{
@@ -162,7 +162,7 @@ public class petPixie extends Item
 									this.handler.save();
 								}
 								
-								if (s3.func_190916_E() <= 0)
+								if (foodStack.func_190916_E() <= 0)
 								{									
 									this.handler.extractItem(l, 1, false);
 									this.handler.save();
@@ -213,26 +213,26 @@ public class petPixie extends Item
 						eatFlag=false;
 						for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++)
 						{
-							ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-							if	((s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.NUGGET_EMERALD.get() && !VelviRoConfig.petsEatWholeItems)
+							ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+							if	((foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == VelviRo.NUGGET_EMERALD.get() && !VelviRoConfig.petsEatWholeItems)
 									||
-								(s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151166_bC && VelviRoConfig.petsEatWholeItems))
+								(foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151166_bC && VelviRoConfig.petsEatWholeItems))
 							{
 								// One item is eaten per pixie: after the first matching stack, k
 								// is pushed past the inventory size and the scan ends.
-								if (!eatFlag) s2.func_190918_g(1);
+								if (!eatFlag) foodStack.func_190918_g(1);
 								
-								if (s2.func_190916_E() == 0)
+								if (foodStack.func_190916_E() == 0)
 								{
 									// Clears the first slot holding the same item type.
-									removeItem(entityplayer, s2);
+									removeItem(entityplayer, foodStack);
 								}	
 								
 								setDamage(hotbar[i], 0);			
 								world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.6F, 1.2F);
 								eatFlag=true;
 								k=entityplayer.field_71071_by.func_70302_i_()+1;
-							}//end if s2=emerald
+							}//end if foodStack=emerald
 						}//end for k
 						
 						if (!eatFlag && hotbar[i] != ItemStack.field_190927_a)
@@ -263,18 +263,18 @@ public class petPixie extends Item
 	}
 
 	/**
-	 * Empties the first inventory slot whose item matches removeitem's item. Count and tags are
+	 * Empties the first inventory slot whose item matches removeStack's item. Count and tags are
 	 * not compared.
 	 */
-	public void removeItem(PlayerEntity player, ItemStack removeitem) 
+	public void removeItem(PlayerEntity player, ItemStack removeStack) 
 	{
 		PlayerInventory inventoryPlayer = player.field_71071_by;
 		for (int i = 0; i < inventoryPlayer.func_70302_i_(); ++i)
 		{
 			if( inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a)
 			{
-				ItemStack j = inventoryPlayer.func_70301_a(i);
-				if( j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) 
+				ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+				if( slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b()) 
 				{
 					inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
 					return;

@@ -98,10 +98,10 @@ public class petSaddle extends Item {
         if( !entityplayer.func_184812_l_() && itemStack.func_77952_i() >= 3 && VelviRoConfig.petsMustEat && chkEat > 40 && !world.field_72995_K ) {
                 eatFlag = false;
                 for( int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++ ) {
-                    ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-                    if (s2 != ItemStack.field_190927_a && s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+                    ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+                    if (bagStack != ItemStack.field_190927_a && bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {
                         // Get the inventory
-                        IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                        IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
                         if (bagHandler instanceof ContainerItemHandler) {
                             handler = (ContainerItemHandler) bagHandler;
                             handler.load();
@@ -110,11 +110,11 @@ public class petSaddle extends Item {
                         int invsize = 18;
 
                         for (int l = 0; l < invsize; l++) {
-                            ItemStack s3 = handler.getStackInSlot(l);
+                            ItemStack foodStack = handler.getStackInSlot(l);
                             // petsEatWholeItems picks which of the two foods counts; the inventory
                             // pass and the tooltip use the same choice.
-                            if( (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_191525_da && VelviRoConfig.petsEatWholeItems == false) ||
-                                (s3 != ItemStack.field_190927_a && s3.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
+                            if( (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_191525_da && VelviRoConfig.petsEatWholeItems == false) ||
+                                (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
                                 if (bagOpen)
                                     continue;
 
@@ -124,7 +124,7 @@ public class petSaddle extends Item {
                                     handler.save();
 
                                 }
-                                if (s3.func_190916_E() <= 0) {
+                                if (foodStack.func_190916_E() <= 0) {
                                     handler.extractItem(l, 1, false);
                                     handler.save();
                                 }
@@ -147,19 +147,19 @@ public class petSaddle extends Item {
                 chkEat = 0;
                 eatFlag = false;
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                    ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-                    if( (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
-                            (s2 != ItemStack.field_190927_a && s2.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
+                    ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
+                    if( (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_191525_da && !VelviRoConfig.petsEatWholeItems ) ||
+                            (foodStack != ItemStack.field_190927_a && foodStack.func_77973_b() == Items.field_151042_j && VelviRoConfig.petsEatWholeItems ) ) {
 
                         // One item is eaten per check: after the first matching stack, k is
                         // pushed past the inventory size and the scan ends.
                         if (!eatFlag)
-                            s2.func_190918_g(1);
+                            foodStack.func_190918_g(1);
 
-                        if (s2.func_190916_E() == 0) {
+                        if (foodStack.func_190916_E() == 0) {
                             // removeItem clears the first slot holding the same item, which need
-                            // not be the slot of s2.
-                            this.removeItem(entityplayer, s2);
+                            // not be the slot of foodStack.
+                            this.removeItem(entityplayer, foodStack);
                         }
                         setDamage(itemStack, 0);
                         world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 1.3F);
@@ -208,13 +208,13 @@ public class petSaddle extends Item {
     /**
      * Clears the whole first slot whose item matches, whatever its count.
      */
-    public void removeItem(PlayerEntity player, ItemStack removeitem) {
+    public void removeItem(PlayerEntity player, ItemStack removeStack) {
         PlayerInventory inventoryPlayer = player.field_71071_by;
 
         for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
             if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-                ItemStack j = inventoryPlayer.func_70301_a(i);
-                if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) {
+                ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+                if (slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b()) {
                     inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                     return;
                 }

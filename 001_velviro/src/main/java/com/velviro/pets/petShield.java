@@ -114,10 +114,10 @@ public class petShield extends Item {
             if (chkEat > 40 && !world.field_72995_K) {
                 eatFlag = false;
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                    ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
-                    if (s2 != ItemStack.field_190927_a) {
-                        if (s2.func_77973_b() == VelviRo.FEED_BAG_NEW) {
-                            IItemHandler bagHandler = s2.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+                    ItemStack bagStack = entityplayer.field_71071_by.func_70301_a(k);
+                    if (bagStack != ItemStack.field_190927_a) {
+                        if (bagStack.func_77973_b() == VelviRo.FEED_BAG_NEW) {
+                            IItemHandler bagHandler = bagStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
                             if (bagHandler instanceof ContainerItemHandler) {
                                 handler = (ContainerItemHandler) bagHandler;
                                 handler.load();
@@ -125,27 +125,27 @@ public class petShield extends Item {
                             // The bag is always read as 18 slots.
                             int invsize = 18;
                             for (int l = 0; l < invsize; l++) {
-                                ItemStack s3 = handler.getStackInSlot(l);
+                                ItemStack foodStack = handler.getStackInSlot(l);
 
                                 // Whole-item mode eats iron ingots; otherwise iron nuggets,
                                 // matched by Forge tag.
                                 if (!VelviRoConfig.petsEatWholeItems) {
                                     odFlag = false;
-                                    if (s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "nuggets/iron"))))
+                                    if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "nuggets/iron"))))
                                         odFlag = true;
                                 } else {
                                     odFlag = false;
-                                    if (s3.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "ingots/iron"))))
+                                    if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "ingots/iron"))))
                                         odFlag = true;
                                 }
 
 
-                                if (s3 != ItemStack.field_190927_a && odFlag && !eatFlag && !bagOpen) {
+                                if (foodStack != ItemStack.field_190927_a && odFlag && !eatFlag && !bagOpen) {
                                     if (!eatFlag) {
                                         handler.extractItem(l, 1, false);
                                         handler.save();
                                     }
-                                    if (s3.func_190916_E() <= 0) {
+                                    if (foodStack.func_190916_E() <= 0) {
                                         handler.extractItem(l, 1, false);
                                         handler.save();
                                     }
@@ -174,28 +174,28 @@ public class petShield extends Item {
 
 
                     for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                        ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+                        ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
                         if (!VelviRoConfig.petsEatWholeItems) {
                             odFlag = false;
-                            if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "nuggets/iron"))))
+                            if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "nuggets/iron"))))
                                 odFlag = true;
                         } else {
                             odFlag = false;
-                            if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "ingots/iron"))))
+                            if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "ingots/iron"))))
                                 odFlag = true;
                         }
 
 
                         // Only the first matching stack is eaten; eatFlag blocks the rest of the
                         // scan.
-                        if (s2 != ItemStack.field_190927_a && odFlag && !eatFlag) {
+                        if (foodStack != ItemStack.field_190927_a && odFlag && !eatFlag) {
                             if (!eatFlag) {
-                                s2.func_190918_g(1);
+                                foodStack.func_190918_g(1);
                             }
-                            if (s2.func_190916_E() == 0) {
+                            if (foodStack.func_190916_E() == 0) {
                                 // removeItem clears the first slot holding the same item, not
                                 // necessarily slot k.
-                                removeItem(entityplayer, s2);
+                                removeItem(entityplayer, foodStack);
                             }
                             setDamage(stack, 0);
                             world.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
@@ -245,24 +245,24 @@ public class petShield extends Item {
                 eatFlag = false;
 
                 for (int k = 0; k < entityplayer.field_71071_by.func_70302_i_(); k++) {
-                    ItemStack s2 = entityplayer.field_71071_by.func_70301_a(k);
+                    ItemStack foodStack = entityplayer.field_71071_by.func_70301_a(k);
                     if (!VelviRoConfig.petsEatWholeItems) {
                         odFlag = false;
-                        if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "nuggets/iron"))))
+                        if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "nuggets/iron"))))
                             odFlag = true;
                     } else {
                         odFlag = false;
-                        if (s2.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "ingots/iron"))))
+                        if (foodStack.func_77973_b().func_206844_a(ItemTags.func_199903_a().func_199910_a(new ResourceLocation("forge", "ingots/iron"))))
                             odFlag = true;
                     }
 
 
-                    if (s2 != ItemStack.field_190927_a && odFlag && !eatFlag) {
+                    if (foodStack != ItemStack.field_190927_a && odFlag && !eatFlag) {
                         if (!eatFlag) {
-                            s2.func_190918_g(1);
+                            foodStack.func_190918_g(1);
                         }
-                        if (s2.func_190916_E() == 0) {
-                            removeItem(entityplayer, s2);
+                        if (foodStack.func_190916_E() == 0) {
+                            removeItem(entityplayer, foodStack);
                         }
                         setDamage(itemstack, 0);
                         worldObj.func_184148_a(null, entityplayer.field_70142_S, entityplayer.field_70137_T, entityplayer.field_70136_U, ModSoundEvents.nomnom, SoundCategory.PLAYERS, 0.5F, 0.6F);
@@ -344,13 +344,13 @@ public class petShield extends Item {
     /**
      * Clears only the first slot whose item matches and stops there.
      */
-    public void removeItem(PlayerEntity player, ItemStack removeitem) {
+    public void removeItem(PlayerEntity player, ItemStack removeStack) {
         PlayerInventory inventoryPlayer = player.field_71071_by;
         {
             for (int i = 0; i < inventoryPlayer.func_70302_i_(); i++) {
                 if (inventoryPlayer.func_70301_a(i) != ItemStack.field_190927_a) {
-                    ItemStack j = inventoryPlayer.func_70301_a(i);
-                    if (j != ItemStack.field_190927_a && j.func_77973_b() == removeitem.func_77973_b()) {
+                    ItemStack slotStack = inventoryPlayer.func_70301_a(i);
+                    if (slotStack != ItemStack.field_190927_a && slotStack.func_77973_b() == removeStack.func_77973_b()) {
                         inventoryPlayer.func_70299_a(i, ItemStack.field_190927_a);
                         return;
                     }
