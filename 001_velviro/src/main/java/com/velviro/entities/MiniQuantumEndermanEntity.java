@@ -223,7 +223,7 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	       }
 
 	       if (this.field_70170_p.field_72995_K) {
-	    	   ProxyHelper.spawnPortalEffects2(field_70170_p, (int)field_70142_S,(int)field_70137_T, (int)field_70136_U);
+	    	   ProxyHelper.spawnPortalEffects(field_70170_p, (int)field_70142_S,(int)field_70137_T, (int)field_70136_U);
 	       }
 
 	       if (this.func_70026_G() || this.func_70027_ad()) {

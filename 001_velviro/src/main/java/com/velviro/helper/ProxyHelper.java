@@ -44,7 +44,7 @@ public class ProxyHelper {
 	  	}
 
 		@OnlyIn(Dist.CLIENT)
-	public static void spawnPortalEffects2(World world, int x, int y, int z) {
+	public static void spawnPortalEffects(World world, int x, int y, int z) {
 		float spread = 1.2F;
 		Random rand = new Random();
 

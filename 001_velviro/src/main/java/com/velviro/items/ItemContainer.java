@@ -170,12 +170,12 @@ public class ItemContainer extends Item
         // The name key press is consumed only on the field_72995_K side, when the held stack is
         // this item. An empty hand also clears it, so the press does not carry over to a later
         // tick.
-        if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == this)
+        if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == this)
         {
 			petNamer(entityplayer);
-        	IPKeyHandler.nflag = false;
-        }  else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-        	IPKeyHandler.nflag = false;
+        	IPKeyHandler.namingKeyPressed = false;
+        }  else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+        	IPKeyHandler.namingKeyPressed = false;
         }
 
         // The feed bag counts as open while any container is: the client reads its screen, the

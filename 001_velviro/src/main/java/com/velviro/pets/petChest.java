@@ -198,12 +198,12 @@ public class petChest extends Item {
             ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
             // The naming flag is cleared whether the screen opens or the held stack is
             // ItemStack.field_190927_a; while any other item is held it stays set.
-            if (IPKeyHandler.nflag && world.field_72995_K && (petchk != ItemStack.field_190927_a)
+            if (IPKeyHandler.namingKeyPressed && world.field_72995_K && (petchk != ItemStack.field_190927_a)
             		&& petchk.func_77973_b() == VelviRo.PET_CHEST.get()) {
             		petNamer(entityplayer);
-                IPKeyHandler.nflag = false;
-                } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-                		IPKeyHandler.nflag = false;
+                IPKeyHandler.namingKeyPressed = false;
+                } else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+                		IPKeyHandler.namingKeyPressed = false;
             }
             
             if (VelviRoConfig.disableChest) return;

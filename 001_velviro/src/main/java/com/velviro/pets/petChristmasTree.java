@@ -70,14 +70,14 @@ public class petChristmasTree extends Item
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 	
 		// The key flag is cleared once the screen opens, so one press opens it only once.
-		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_CHRISTMAS_TREE.get()) 
+		if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_CHRISTMAS_TREE.get()) 
 		{
 			petNamer(entityplayer);
-			IPKeyHandler.nflag = false;
+			IPKeyHandler.namingKeyPressed = false;
 		}
-		else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) 
+		else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) 
 		{
-			IPKeyHandler.nflag = false;
+			IPKeyHandler.namingKeyPressed = false;
 		}
 	}
 	

@@ -113,11 +113,11 @@ public class petDirt extends Item {
         // The naming request is consumed only when the selected stack is this pet or the hand is
         // empty. With another item selected the flag stays set for that item's handler.
         ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
-        if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == this) {
+        if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == this) {
             petNamer(entityplayer);
-            IPKeyHandler.nflag = false;
-        } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-            IPKeyHandler.nflag = false;
+            IPKeyHandler.namingKeyPressed = false;
+        } else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+            IPKeyHandler.namingKeyPressed = false;
         }
 
         // Checked after the naming step, so a disabled pet can still be renamed.

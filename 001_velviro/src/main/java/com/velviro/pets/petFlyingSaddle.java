@@ -74,14 +74,14 @@ public class petFlyingSaddle extends Item {
 
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 
-		// The nflag request is taken only when field_72995_K is set and petchk is this item. It is
+		// The namingKeyPressed request is taken only when field_72995_K is set and petchk is this item. It is
 		// also cleared when petchk is empty, so the request does not linger.
-		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a
+		if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a
 				&& petchk.func_77973_b() == VelviRo.PET_FLYING_SADDLE.get()) {
 			petNamer(entityplayer);
-			IPKeyHandler.nflag = false;
-		} else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-			IPKeyHandler.nflag = false;
+			IPKeyHandler.namingKeyPressed = false;
+		} else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+			IPKeyHandler.namingKeyPressed = false;
 		}
 
 		// Namer handling runs before this check, so naming still works when the saddle is

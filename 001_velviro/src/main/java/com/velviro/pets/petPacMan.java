@@ -98,11 +98,11 @@ public class petPacMan extends Item {
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();	
 		// The naming screen opens only on the client and only while this pet is the held item. The
 		// key flag stays set while some other item is held.
-		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_PACMAN.get()) {
+		if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_PACMAN.get()) {
 			petNamer(entityplayer);
-			IPKeyHandler.nflag = false;
-        } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-            IPKeyHandler.nflag = false;
+			IPKeyHandler.namingKeyPressed = false;
+        } else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+            IPKeyHandler.namingKeyPressed = false;
         }
 
 		if (VelviRoConfig.disablePacMan) { return; }

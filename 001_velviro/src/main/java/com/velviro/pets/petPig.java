@@ -88,19 +88,19 @@ public class petPig extends Item
 
 		// check for keypress here-
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
-		// nflag is static and shared with every pet. It is cleared after the screen opens so one
+		// namingKeyPressed is static and shared with every pet. It is cleared after the screen opens so one
 		// key press opens one screen.
-		if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_PIG.get())
+		if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_PIG.get())
 		{
 			petNamer(entityplayer);
-			IPKeyHandler.nflag = false;
+			IPKeyHandler.namingKeyPressed = false;
 		}
 		else
 		{
 			// make other pet 'names' go away too- not just pig pet
-			if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a)
+			if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a)
 			{
-				IPKeyHandler.nflag = false;
+				IPKeyHandler.namingKeyPressed = false;
 			}
 		}
 		// Pig disabled in config

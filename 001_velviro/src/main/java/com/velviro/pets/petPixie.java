@@ -80,18 +80,18 @@ public class petPixie extends Item
 		//get hotbarslot item
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 		//if hotkeyed and us, show naming gui
-		if (IPKeyHandler.nflag && world.field_72995_K && petchk!=ItemStack.field_190927_a && petchk.func_77973_b()==VelviRo.PET_PIXIE.get())
+		if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk!=ItemStack.field_190927_a && petchk.func_77973_b()==VelviRo.PET_PIXIE.get())
 		{
 			// The naming screen opens only on the client and only when the held item is this pet.
 			// The hotkey flag is then cleared, so one press opens one screen.
 			petNamer(entityplayer);
-			IPKeyHandler.nflag=false;
+			IPKeyHandler.namingKeyPressed=false;
 		}
-		else if (IPKeyHandler.nflag && petchk==ItemStack.field_190927_a)
+		else if (IPKeyHandler.namingKeyPressed && petchk==ItemStack.field_190927_a)
 		{
 			// An empty hand also consumes the flag, so a press doesn't carry over to a later
 			// selection.
-			IPKeyHandler.nflag=false;
+			IPKeyHandler.namingKeyPressed=false;
 		}
 		
 		// A disabled pixie still handles the naming hotkey above but never eats or gets hungry.

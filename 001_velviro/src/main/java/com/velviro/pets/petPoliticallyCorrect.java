@@ -60,14 +60,14 @@ public class petPoliticallyCorrect extends Item
 		//get hotbarslot item
 		ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
 		//if hotkeyed and us, show naming gui
-		if (IPKeyHandler.nflag && world.field_72995_K && petchk!=ItemStack.field_190927_a && petchk.func_77973_b()==VelviRo.PET_POLITICALLY_CORRECT.get())
+		if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk!=ItemStack.field_190927_a && petchk.func_77973_b()==VelviRo.PET_POLITICALLY_CORRECT.get())
 		{
 			petNamer(entityplayer);
-			IPKeyHandler.nflag=false;
+			IPKeyHandler.namingKeyPressed=false;
 		}
-		else if (IPKeyHandler.nflag && petchk==ItemStack.field_190927_a)
+		else if (IPKeyHandler.namingKeyPressed && petchk==ItemStack.field_190927_a)
 		{
-			IPKeyHandler.nflag=false;
+			IPKeyHandler.namingKeyPressed=false;
 		}
 		
 		if (VelviRoConfig.disablePoliticallyCorrect)

@@ -78,11 +78,11 @@ public class petSaddle extends Item {
         ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
         // A pending name request opens the namer only while a saddle is the held stack, then
         // clears the request.
-        if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_SADDLE.get()) {
+        if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_SADDLE.get()) {
             this.petNamer(entityplayer);
-            IPKeyHandler.nflag = false;
-        } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-            IPKeyHandler.nflag = false;
+            IPKeyHandler.namingKeyPressed = false;
+        } else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+            IPKeyHandler.namingKeyPressed = false;
         }
 
         if( VelviRoConfig.disableSaddle )

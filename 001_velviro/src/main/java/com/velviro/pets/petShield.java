@@ -90,11 +90,11 @@ public class petShield extends Item {
         ItemStack petchk = entityplayer.field_71071_by.func_70448_g();
         // The naming key flag is consumed only on the client while this pet is the current item;
         // an empty hand also clears it so it does not stay pending.
-        if (IPKeyHandler.nflag && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_SHIELD.get()) {
+        if (IPKeyHandler.namingKeyPressed && world.field_72995_K && petchk != ItemStack.field_190927_a && petchk.func_77973_b() == VelviRo.PET_SHIELD.get()) {
             petNamer(entityplayer);
-            IPKeyHandler.nflag = false;
-        } else if (IPKeyHandler.nflag && petchk == ItemStack.field_190927_a) {
-            IPKeyHandler.nflag = false;
+            IPKeyHandler.namingKeyPressed = false;
+        } else if (IPKeyHandler.namingKeyPressed && petchk == ItemStack.field_190927_a) {
+            IPKeyHandler.namingKeyPressed = false;
         }
 
         if (VelviRoConfig.disableShield) return;
