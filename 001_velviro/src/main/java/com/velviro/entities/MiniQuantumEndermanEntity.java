@@ -259,8 +259,8 @@ public class MiniQuantumEndermanEntity extends MonsterEntity  {
 	                SoundCategory.HOSTILE, 0.8F, 1.0F);
 	    	   this.func_70106_y();
 	       }
-	       // The nearest player is never kept as target past this point, even though line 184 may
-	       // have just set it.
+	       // The nearest player is never kept as target past this point, even though an earlier
+	       // call in this tick may have just set it.
 	       if(this.func_70638_az()==playerentity)
 	       {
 	    	   func_70624_b(null);

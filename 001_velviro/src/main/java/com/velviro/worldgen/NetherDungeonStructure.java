@@ -323,8 +323,8 @@ public class NetherDungeonStructure extends Structure<NoFeatureConfig>
                     }
                 }
                 // The top rim at y 6 alternates blocks around the perimeter. Corners and even
-                // offsets get the wall block (lines 232-243), and odd offsets get the fence block
-                // (lines 244-255).
+                // offsets get the wall block (the first twelve lines below), and odd offsets get the
+                // fence block (the twelve after them).
                 world.func_180501_a(new BlockPos(basePos.func_177958_n() + 0, basePos.func_177956_o() + 6, basePos.func_177952_p() + 0), structureBlock.func_176223_P(), 1);
                 world.func_180501_a(new BlockPos(basePos.func_177958_n() + 0, basePos.func_177956_o() + 6, basePos.func_177952_p() + 2), structureBlock.func_176223_P(), 1);
                 world.func_180501_a(new BlockPos(basePos.func_177958_n() + 0, basePos.func_177956_o() + 6, basePos.func_177952_p() + 4), structureBlock.func_176223_P(), 1);
